@@ -1,5 +1,6 @@
 package com.peltadex.xinjiang.constant;
 
+import com.peltadex.xinjiang.BuildConfig;
 import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.detail.model.FacilityModel;
 
@@ -17,7 +18,7 @@ public class Constants {
 
     public static final String COUNTRY_ID = "1";
 
-    public static final String QIUNIU_HOST = "https://assets.tripapp.example/";
+    public static final String QIUNIU_HOST = BuildConfig.UPLOAD_URL;
     public static final String APP_DOWNLOAD_LINK = "https://www.app-download.example/app/pj";
 
     public static final String MALL_URL = "http://m.xj.tripapp.example/xinjiang/#/mall/hideBtn";

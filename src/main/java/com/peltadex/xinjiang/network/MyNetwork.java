@@ -99,7 +99,8 @@ public class MyNetwork {
         // example, "comment/list" becomes /comment/list on that host. The converter's Gson writes
         // null fields as JSON null, unlike the plain gson field.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.tripapp.example")
+                .baseUrl(UrlManage.BASE_URL)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .serializeNulls()
                         .create()))

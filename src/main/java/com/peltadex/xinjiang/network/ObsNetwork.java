@@ -55,6 +55,7 @@ public class ObsNetwork {
 
         //配置Retrofit
         retrofit = new Retrofit.Builder().baseUrl(UrlManage.BASE_OBS_URL)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .serializeNulls().create()))//设置使null字段保留
                 .client(okHttpClient)

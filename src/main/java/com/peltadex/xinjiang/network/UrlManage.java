@@ -1,10 +1,12 @@
 package com.peltadex.xinjiang.network;
 
+import com.peltadex.xinjiang.BuildConfig;
+
 public class UrlManage {
 
-    public static final String BASE_URL = "http://api.travelapp.example";
-    public static final String H5_BASE_URL = "http://m.travelapp.example/wenzhang/?id=";
-    public static final String BASE_OBS_URL = "http://obs.travelapp.example";
+    public static final String BASE_URL = BuildConfig.API_URL;
+    public static final String H5_BASE_URL = BuildConfig.H5_URL + "wenzhang/?id=";
+    public static final String BASE_OBS_URL = BuildConfig.OBS_URL;
 
     public static final String HOME = "standard/homepage/xinjiang"; // 获取全部的首页
 

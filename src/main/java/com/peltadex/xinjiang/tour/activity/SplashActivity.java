@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.Window;
 
 import com.peltadex.xinjiang.base.BaseActivity;
-import com.peltadex.xinjiang.main.MainActivity;
 
 /**
- * Sets no content view. It hides the system bars, then hands straight over to MainActivity and
- * closes.
+ * Sets no content view. It hides the system bars, then hands over to TourActivity (the first-open
+ * guide, which forwards to MainActivity after the first launch) and closes.
  */
 public class SplashActivity extends BaseActivity {
     @Override
@@ -20,7 +19,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         setHideVirtualKey(window);
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, TourActivity.class));
         finish();
     }
     public void setHideVirtualKey(Window window) {

@@ -1,0 +1,7 @@
+package com.peltadex.xinjiang.hotel.model;
+
+/**
+ * data of obs/hotel/filter. Nothing in the app reads it.
+ */
+public class HotelModel {
+}
