@@ -88,6 +88,7 @@ public class MyCollectActivity extends FragmentActivity {
     mVpCollect.setOffscreenPageLimit(1);
     mVpCollect.setAdapter(
         new CollectPageAdapter(getSupportFragmentManager(), mTitleList, getApplicationContext()));
+    mVpCollect.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTlType));
     mTlType.addOnTabSelectedListener(
         new TabLayout.OnTabSelectedListener() {
           @Override

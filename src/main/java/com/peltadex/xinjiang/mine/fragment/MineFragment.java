@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -33,6 +34,7 @@ import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.collect.activity.MyCollectActivity;
 import com.peltadex.xinjiang.comment.activity.MineCommentListActivity;
 import com.peltadex.xinjiang.complain.ComplainActivity;
+import com.peltadex.xinjiang.constant.Constants;
 import com.peltadex.xinjiang.createPlan.activity.ModifyFavPointActivity;
 import com.peltadex.xinjiang.createPlan.model.FavPointModel;
 import com.peltadex.xinjiang.createPlan.model.SelectedFavModel;
@@ -53,7 +55,9 @@ import com.peltadex.xinjiang.utils.ImageUtils;
 import com.peltadex.xinjiang.utils.SPUtil;
 import com.peltadex.xinjiang.widgets.BottomSheet;
 import com.peltadex.xinjiang.widgets.MyToast;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -263,6 +267,7 @@ public class MineFragment extends Fragment {
         // Re-reads the database each time, so changes saved by other screens or by updateUserDb
         // are shown on return.
         checkLogin();
+        getMessageCount();
     }
 
     //旅伴管理
@@ -400,7 +405,7 @@ public class MineFragment extends Fragment {
     private void uploadToQiuNiu() {
         // A new UploadManager is created per upload. The dialog is shown after put() is called,
         // and cancelling it sets isCancelled, which the cancellation signal below reports.
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{Uri.parse(Constants.QIUNIU_HOST).getAuthority()})).build());
         String key = mQiuNiuModel.getKey();
         String token = mQiuNiuModel.getUptoken();
         // Reset so that a cancel from an earlier upload does not abort this one.
@@ -417,7 +422,7 @@ public class MineFragment extends Fragment {
                             // "a.jpg" the URL ends in "/a.jpg". The order matters: the in-memory
                             // user is updated, then persisted, then checkLogin reloads it from the
                             // database. Running checkLogin first would redraw the old photo.
-                            MyApp.getInstance().getmUserModel().getUser().setPhoto("https://assets.photohost.example/"+key);
+                            MyApp.getInstance().getmUserModel().getUser().setPhoto(Constants.QIUNIU_HOST + key);
                             updateUserDb();
                             checkLogin();
 
