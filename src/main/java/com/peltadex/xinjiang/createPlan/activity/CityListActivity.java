@@ -142,7 +142,7 @@ public class CityListActivity extends BaseFragmentActivity {
 
                 if (mType == END_CITY) {
                     PlanConfig.getInstance().setEndCityName(city.getName());
-                    PlanConfig.getInstance().setStartCityId(city.getId());
+                    PlanConfig.getInstance().setEndCityId(city.getId());
                 }
                 finish();
             }

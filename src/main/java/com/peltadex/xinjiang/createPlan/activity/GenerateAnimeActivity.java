@@ -233,7 +233,7 @@ public class GenerateAnimeActivity extends BaseActivity {
     private void setSubTitle() {
         // mTypeArray entries include 0.4 of slack, removed here; title steps keep a further 0.4
         // over plain steps.
-        mTvSecond.start(subTitleArray[mSecondStepIndex], mTypeArray.get(mSecondStepIndex) - 0.4);
+        mTvSecond.start(subTitleArray[mSecondStepIndex], caluateTypeDelay(subTitleArray[mSecondStepIndex], (mTypeArray.get(mSecondStepIndex) - 0.4) * 1000));
         mTvSecond.setOnTypeViewListener(new TypeTimerTextView.OnTypeViewListener() {
             @Override
             public void onTypeStart() {
@@ -389,8 +389,8 @@ public class GenerateAnimeActivity extends BaseActivity {
     private void makeRoutePlan() {
         HashMap<String, String> params = new HashMap<>();
         params.put("autocomplete", "0");
-        params.put("backCityId", String.valueOf(PlanConfig.getInstance().getStartCityId()));
-        params.put("startCityId", String.valueOf(PlanConfig.getInstance().getEndCityId()));
+        params.put("backCityId", String.valueOf(PlanConfig.getInstance().getEndCityId()));
+        params.put("startCityId", String.valueOf(PlanConfig.getInstance().getStartCityId()));
         params.put("pr", "1");
         params.put("state", "0");
         params.put("ver", "2");

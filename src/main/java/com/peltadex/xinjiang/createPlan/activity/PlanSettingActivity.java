@@ -217,6 +217,14 @@ public class PlanSettingActivity extends BaseFragmentActivity implements View.On
     public void onClick(View view) {
 
         switch (view.getId()) {
+            case R.id.planSettingIvStartCity:
+            case R.id.planSettingTvStartCity:
+                startActivity(CityListActivity.getIntent(this, CityListActivity.START_CITY));
+                break;
+            case R.id.planSettingIvEndCity:
+            case R.id.planSettingTvEndCity:
+                startActivity(CityListActivity.getIntent(this, CityListActivity.END_CITY));
+                break;
             case R.id.planSettingIvDate:
             case R.id.planSettingTvDate:
                 startActivity(ManualSelectActivity.getIntent(this));

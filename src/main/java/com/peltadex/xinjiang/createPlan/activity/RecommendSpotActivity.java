@@ -380,11 +380,14 @@ public class RecommendSpotActivity extends BaseFragmentActivity implements View.
     private void saveDataToTemp() {
         for (RecommendSpotModel.FillInfoResultListBean fillInfoResultListBean : mRecommendSpotModel.getFillInfoResultList()) {
             for (RecommendSpotModel.FillInfoResultListBean.SsListBean ssListBean : fillInfoResultListBean.getSsList()) {
-                // Only spots still flagged as recommended after updateData are added. The user's
-                // own earlier selections are already held by TempSelectSpotManager.
-                if (ssListBean.isRecommend()) {
+                // Checked spots still flagged as recommended after updateData are added, and
+                // unchecked spots are removed. The user's own checked selections are already held
+                // by TempSelectSpotManager.
+                if (ssListBean.isRecommend() && ssListBean.isSelected()) {
                     SelectedSpotModel spotModel = new SelectedSpotModel(ssListBean.getId(), ssListBean.getName(), ssListBean.getRegionId(), ssListBean.getSupplement_img(), ssListBean.getRecomTimeStr(), ssListBean.getRecomTime());
                     TempSelectSpotManager.getInstance().addSingleSelect(spotModel);
+                } else if (!ssListBean.isSelected()) {
+                    TempSelectSpotManager.getInstance().removeSingleSelect(new SelectedSpotModel(ssListBean.getId(), ssListBean.getName(), ssListBean.getRegionId(), ssListBean.getSupplement_img(), ssListBean.getRecomTimeStr(), ssListBean.getRecomTime()));
                 }
             }
         }
