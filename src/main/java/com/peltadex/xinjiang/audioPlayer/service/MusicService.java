@@ -21,7 +21,7 @@ public class MusicService extends Service {
      * is null only before the first onCreate() and after onDestroy().
      */
     public static MediaPlayer mediaPlayer;
-    private int mCurrentMode = HAN_YU_MODE;
+    private static int mCurrentMode = MusicService.HAN_YU_MODE;
     public static final int HAN_YU_MODE = 1;
     public static final int YUE_YU_MODE = 2;
 
