@@ -21,6 +21,7 @@ import com.peltadex.xinjiang.detail.model.IsTopicCollectModel;
 import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
+import com.peltadex.xinjiang.network.UrlManage;
 import com.peltadex.xinjiang.share.Model.ShareModel;
 import com.peltadex.xinjiang.share.builder.ArticleShareBuilder;
 import com.peltadex.xinjiang.share.dialog.ShareDialog;
@@ -285,9 +286,9 @@ public class H5DetailActivity extends BaseFragmentActivity{
     private void initWebView() {
         // num is added only when a subtitle position was passed in.
         if (mSubTitlePosition < 0){
-            baseUrl = "http://m.app.example/wenzhang/?id=" + id;
+            baseUrl = UrlManage.H5_BASE_URL + id;
         } else {
-            baseUrl = "http://m.app.example/wenzhang/?id=" + id + "&num=" + mSubTitlePosition;
+            baseUrl = UrlManage.H5_BASE_URL + id + "&num=" + mSubTitlePosition;
         }
 
         mH5detailWebView.getSettings().setUseWideViewPort(true);

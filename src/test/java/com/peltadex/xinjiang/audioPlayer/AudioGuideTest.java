@@ -84,6 +84,36 @@ public class AudioGuideTest {
         assertFalse(PlayerManager.getInstance().isPaused());
     }
 
+    /** Spots without audio offer none; tapping the language playing doesn't restart it; the end of a clip hides the bar. */
+    @Test
+    public void audioBarRules() {
+        SpotListActivity list = Robolectric.buildActivity(SpotListActivity.class,
+                SpotListActivity.getIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        AppTestSupport.idleUntil(() -> spotRows(list) != null && spotRows(list).getChildCount() > 0);
+        RecyclerView rows = spotRows(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        boolean someWithout = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            someWithout |= !rows.getChildAt(i).findViewById(R.id.tvAudio).isShown();
+        }
+        assertTrue(someWithout);
+
+        rows.getChildAt(0).findViewById(R.id.tvAudio).performClick();
+        AppTestSupport.idleUntil(() -> MusicService.mediaPlayer.getCurrentPosition() > 200);
+        int at = MusicService.mediaPlayer.getCurrentPosition();
+        list.mPlayerView.findViewById(R.id.playerIvHanYu).performClick();
+        assertTrue(MusicService.mediaPlayer.isPlaying());
+        assertTrue(MusicService.mediaPlayer.getCurrentPosition() >= at);
+
+        AppTestSupport.idleUntil(() -> !MusicService.mediaPlayer.isPlaying());
+        assertFalse(list.mPlayerView.isShown());
+        assertFalse(PlayerManager.getInstance().isPaused());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(main.mPlayerView.isShown());
+    }
+
     private static RecyclerView spotRows(Activity activity) {
         return activity.findViewById(R.id.rvSpotList);
     }

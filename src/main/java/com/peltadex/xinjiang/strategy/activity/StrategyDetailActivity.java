@@ -19,6 +19,7 @@ import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.strategy.adapter.StrategyDetailRvAdapter;
 import com.peltadex.xinjiang.strategy.model.StrategyDetailModel;
+import com.peltadex.xinjiang.utils.ImageUtils;
 import com.peltadex.xinjiang.widgets.FullLinearLayoutManager;
 import com.peltadex.xinjiang.widgets.MyScrollView;
 import com.peltadex.xinjiang.widgets.ShareNavBar;
@@ -163,6 +164,7 @@ public class StrategyDetailActivity extends BaseActivity {
     private void initData(StrategyDetailModel.TravelStrategyBean travelStrategy) {
         mStrategyDetailTvName.setText(travelStrategy.getName());
         mStrategyDetailTvDes.setText(travelStrategy.getDescription());
+        ImageUtils.loadImage(mStrategyDetailIvImage, travelStrategy.getCoverImg());
 
         mAdapter.setList(travelStrategy.getArticles());
         mAdapter.notifyDataSetChanged();

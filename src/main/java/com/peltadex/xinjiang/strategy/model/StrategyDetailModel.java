@@ -16,6 +16,7 @@ public class StrategyDetailModel {
     public static class TravelStrategyBean {
         private String name;
         private String description;
+        private String coverImg;
         private List<ArticlesBean> articles;
 
         public String getName() {
@@ -24,6 +25,10 @@ public class StrategyDetailModel {
 
         public String getDescription() {
             return description;
+        }
+
+        public String getCoverImg() {
+            return coverImg;
         }
 
         public List<ArticlesBean> getArticles() {
