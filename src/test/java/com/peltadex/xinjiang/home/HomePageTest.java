@@ -62,6 +62,24 @@ public class HomePageTest {
                 "新疆维吾尔自治区博物馆", "主题榜单", "新疆最美湖泊", "旅行攻略", "乌鲁木齐旅行攻略", "达人行程", "北疆环线·天山脚下",
                 "专题", "初到乌鲁木齐的24小时")));
 
+        // each section's 查看全部, and a theme page
+        Map<String, String> all = new LinkedHashMap<>();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            View section = home.getChildAt(i);
+            View showAll = section.findViewById(R.id.itemFragmentHomeListTvShowAll);
+            if (showAll.isShown()) {
+                showAll.performClick();
+                Intent next = app.getNextStartedActivity();
+                all.put(((TextView) section.findViewById(R.id.itemFragmentHomeListTvTitle)).getText().toString(),
+                        next == null ? "tab " + main.mTabLayout.getSelectedTabPosition() : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            }
+        }
+        assertEquals("{旅行亮点=LightSpotListActivity, 目的地=RegionListActivity, 分类榜单=MallActivity, 旅行攻略=StrategyListActivity, "
+                + "达人行程=tab 1, 专题=ArticleListActivity}", all.toString());
+        ViewPager themes = home.getChildAt(3).findViewById(R.id.itemFragmentHomeListVp);
+        ((View) themes.getAdapter().instantiateItem(themes, 0)).performClick();
+        assertEquals(31, app.getNextStartedActivity().getIntExtra("id", 0));
+
         // the banner from home/carousel: spot, route, topic, article, and a plain url that opens nothing
         assertEquals(5, banner.getAdapter().getCount());
         Intent spot = clickBanner(banner, 0);
