@@ -9,8 +9,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -41,7 +42,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
     @BindView(R.id.searchEt)
     EditText mSearchEt;
     @BindView(R.id.searchElv)
-    ExpandableListView mSearchElv;
+    ListView mSearchElv;
 
 
     private InputMethodManager imm;
@@ -160,6 +161,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
         if(list.size() != 0) {
             Collections.reverse(list);
         }
+        mSearchElv.setAdapter(new ArrayAdapter<>(this, R.layout.item_search_list, R.id.itemSearchTv, list));
     }
 
     private void initResultList(List<SearchResultModel.ListBean> list, String keyword) {
@@ -169,6 +171,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             mSearchResultAdapter = new SearchResultAdapter(this, keyword);
             mSearchResultAdapter.setList(list);
             mSearchResultAdapter.notifyDataSetChanged();
+            mSearchElv.setAdapter(mSearchResultAdapter);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,7 +26,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     target.mSearchNavBar = Utils.findRequiredViewAsType(source, R.id.searchNavBar, "field 'mSearchNavBar'", RDNaviBar.class);
     target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'mSearchEt'", EditText.class);
-    target.mSearchElv = Utils.findRequiredViewAsType(source, R.id.searchElv, "field 'mSearchElv'", ExpandableListView.class);
+    target.mSearchElv = Utils.findRequiredViewAsType(source, R.id.searchElv, "field 'mSearchElv'", ListView.class);
   }
 
   @Override
