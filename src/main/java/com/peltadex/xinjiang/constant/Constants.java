@@ -21,7 +21,7 @@ public class Constants {
     public static final String QIUNIU_HOST = BuildConfig.UPLOAD_URL;
     public static final String APP_DOWNLOAD_LINK = "https://www.app-download.example/app/pj";
 
-    public static final String MALL_URL = "http://m.xj.tripapp.example/xinjiang/#/mall/hideBtn";
+    public static final String MALL_URL = BuildConfig.H5_URL + "xinjiang/#/mall/hideBtn";
     public static final String TRAIN_MALL_URL = "https://m.ctrip.com/webapp/train/?from=https%3A%2F%2Fm.ctrip.com%2Fhtml5%2F&undefined=#/index?VNK=ad425889";
     public static final String HOTEL_MALL_URL = "https://m.ctrip.com/webapp/hotel/wuyuan2809";
     public static final String RENT_CAR_MALL_URL = "https://m.zuche.com/?_is_redirect=1";

@@ -324,7 +324,7 @@ public class PoiMapDetailActivity extends BaseFragmentActivity {
         map.put("cursor", "1");
         map.put("limit", "1000");
         map.put("regionIds", "1");
-        map.put("parentTypes", Constants.SPOT_PARAMS[IconUtils.getPositionByIconCode(mIconCode)]);
+        map.put("parentTypes", Constants.SPOT_PARAMS[mIconCode == null ? 0 : IconUtils.getPositionByIconCode(mIconCode)]);
         map.put("beginDate", PlanConfig.getInstance().getStartDate());
         showLoading();
         MyNetwork.getInstance().getSpotListByCate(map, new ResponseCallBack<BaseResponse<SpotModel>>() {
@@ -754,8 +754,8 @@ public class PoiMapDetailActivity extends BaseFragmentActivity {
      * @param regionId 区域id
      */
     public static Intent getIntent(Context context, String type, int id, int regionId) {
-        // from -1 opens plain mode. No iconCode is put in the intent, so mIconCode is null in
-        // initNet.
+        // from -1 opens plain mode. No iconCode is put in the intent, so initNet lists the first
+        // category.
         return getIntent(context, type, id, -1, regionId);
     }
 

@@ -281,7 +281,7 @@ public class MainActivity extends BaseFragmentActivity {
         // page handling.
         if (mTabLayout.getSelectedTabPosition() == 3) {
             MallFragment mallFragment = (MallFragment) mCurrentFragment;
-            mallFragment.webBackAction();
+            if (!mallFragment.webBackAction()) exitApp();
         } else {
             exitApp();
         }

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.peltadex.xinjiang.MyApp;
 import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.base.BaseFragment;
+import com.peltadex.xinjiang.constant.Constants;
 import com.peltadex.xinjiang.database.UserDBHelper;
 import com.peltadex.xinjiang.login.LoginActivity;
 import com.peltadex.xinjiang.login.model.UserModel;
@@ -97,11 +98,12 @@ public class MallFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
 
                 MallFragment.this.hideLoading();
+                syncLogin();
                 super.onPageFinished(view, url);
             }
         });
 
-        mWvMall.loadUrl("http://m.travel.example/xinjiang/#/mall/hideBtn");
+        mWvMall.loadUrl(Constants.MALL_URL);
     }
 
     private UrlSchemeManager.onUrlHandleListener urlHandleListener = new UrlSchemeManager.onUrlHandleListener() {
@@ -122,7 +124,7 @@ public class MallFragment extends BaseFragment {
             try {
                 Log.i(TAG, "Url: " + url);
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    if (url.equals("http://m.travel.example/xinjiang/#/mall/hideBtn"))
+                    if (url.equals(Constants.MALL_URL))
                     mWvMall.loadUrl(url);
                     else
                     startActivity(MallActivity.getIntent(getContext(),url));
@@ -191,10 +193,13 @@ public class MallFragment extends BaseFragment {
     public void onResume() {
 
         super.onResume();
+        checkLogin();
     }
 
-    public void webBackAction() {
-        if (mWvMall != null && mWvMall.canGoBack())
+    public boolean webBackAction() {
+        boolean back = mWvMall != null && mWvMall.canGoBack();
+        if (back)
             mWvMall.goBack();
+        return back;
     }
 }

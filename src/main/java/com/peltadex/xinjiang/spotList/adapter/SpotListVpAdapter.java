@@ -29,8 +29,7 @@ import java.util.List;
 public class SpotListVpAdapter extends FragmentPagerAdapter {
     private List<String> mTitleList = new ArrayList<>();
     private Context mContext;
-    private int[] imageResId = new int[]{R.drawable.ic_tab_spot, R.drawable.ic_tab_exp,
-            R.drawable.ic_tab_shopping, R.drawable.ic_tab_food, R.drawable.ic_tab_ent};
+    private int[] imageResId = Constants.CATEGORY_IMG;
 
     public SpotListVpAdapter(FragmentManager fm, List<String> titleList, Context context) {
         super(fm);
