@@ -56,11 +56,15 @@ public class MallJobsTest {
         WebView web = main.findViewById(R.id.wvMall);
         assertEquals(View.GONE, web.getVisibility());
 
-        LoginActivity login = AppTestSupport.follow(main);
+        Intent gate = next();
+        assertTrue(gate.getBooleanExtra("isFromHome", false));
+        ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class, gate).setup();
+        LoginActivity login = signIn.get();
         ((EditText) login.findViewById(R.id.loginEtPhone)).setText("13900000701");
         ((EditText) login.findViewById(R.id.loginEtCode)).setText("2468");
         login.findViewById(R.id.loginTvLogin).performClick();
         AppTestSupport.idleUntil(login::isFinishing);
+        signIn.pause().stop().destroy();
         controller.pause().resume();
 
         assertEquals(View.VISIBLE, web.getVisibility());
