@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.peltadex.xinjiang.audioPlayer.service.MusicService;
+import com.peltadex.xinjiang.database.UserDBHelper;
+import com.peltadex.xinjiang.login.LoginActivity;
 
 import server.StubServer;
 
@@ -30,10 +32,15 @@ public final class AppTestSupport {
     /**
      * The host's part of a start: the app's server (stubs/server) once per JVM on the port
      * BuildConfig points at, and MusicService bound as the system would bind it (Robolectric binds
-     * services to a null binder unless told which service answers).
+     * services to a null binder unless told which service answers). Each test starts as a fresh
+     * install: the statics that outlive a Robolectric test (the login screen's flag, the user
+     * table's singleton) are reset.
      */
     public static void startApp() {
         startServer();
+        LoginActivity.isShow = false;
+        UserDBHelper.getInstance(RuntimeEnvironment.getApplication()).deleteUser();
+        MyApp.getInstance().setmUserModel(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicService.class);
         MusicService service = Robolectric.buildService(MusicService.class, intent).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

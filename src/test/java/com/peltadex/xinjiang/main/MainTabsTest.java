@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
@@ -60,12 +59,12 @@ public class MainTabsTest {
         assertEquals(0, main.mTabLayout.getSelectedTabPosition());
         assertTrue(home.isShown());
 
-        // 商城: the mall's web page
+        // 商城 while nobody is logged in: the mall page stays hidden behind the login gate
         main.mTabLayout.getTabAt(3).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        WebView mall = main.findViewById(R.id.wvMall);
-        assertTrue(mall.isShown());
-        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("#/mall/hideBtn"));
+        assertFalse(main.findViewById(R.id.wvMall).isShown());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // 我的: nobody logged in, so it hides the user's part and asks for a login too
         main.mTabLayout.getTabAt(4).select();
