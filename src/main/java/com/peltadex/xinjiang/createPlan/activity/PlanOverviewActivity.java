@@ -512,10 +512,13 @@ public class PlanOverviewActivity extends BaseFragmentActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The other footer buttons also route here but have no case, so their clicks do
-            // nothing.
+            // The adjust buttons also route here but have no case, so their clicks do nothing.
             case R.id.planOverviewFooterCreatedTvDone://生成的方案完成
                 showSaveBottomSheet();
+                break;
+            case R.id.planOverviewFooterCreatedTvBooking:
+            case R.id.planOverviewFooterMineTvBooking:
+                startActivity(BookHotelActivity.getIntent(this));
                 break;
             case R.id.planOverviewPlanDetailIv:
             case R.id.planOverviewPlanDetailTv:

@@ -1,5 +1,6 @@
 package com.peltadex.xinjiang.createPlan.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -31,6 +32,7 @@ import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.base.BaseFragment;
 import com.peltadex.xinjiang.common.divide.LineMapDistanceDivider;
 import com.peltadex.xinjiang.common.divide.LineMapItemDecoration;
+import com.peltadex.xinjiang.createPlan.activity.PlanMapActivity;
 import com.peltadex.xinjiang.createPlan.adapter.DistanceAdapter;
 import com.peltadex.xinjiang.createPlan.adapter.PlanMapModeWholePlanRvAdapter;
 import com.peltadex.xinjiang.createPlan.adapter.PlanMapRvAdapter;
@@ -642,6 +644,9 @@ public class PlanMapModeFragment extends BaseFragment implements View.OnClickLis
             // This returns from the per-day view to the whole-trip overview and redraws it.
             case R.id.planMapModeEachDayTvWhole:
                 initWholeMode();
+                break;
+            case R.id.planMapModeTvWhole:
+                startActivity(new Intent(getContext(), PlanMapActivity.class));
                 break;
         }
     }

@@ -1,0 +1,183 @@
+package com.peltadex.xinjiang.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.peltadex.xinjiang.AppTestSupport;
+import com.peltadex.xinjiang.R;
+import com.peltadex.xinjiang.createPlan.activity.PlanOverviewActivity;
+import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
+import com.peltadex.xinjiang.login.LoginActivity;
+import com.peltadex.xinjiang.main.MainActivity;
+import com.peltadex.xinjiang.network.BaseResponse;
+import com.peltadex.xinjiang.network.MyNetwork;
+import com.peltadex.xinjiang.network.ResponseCallBack;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+
+/** Jobs 2-5 of the plan builder: plan tab, plan detail and map, route detail and map, a plan from points of interest. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanBrowseJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+    }
+
+    /** Signs in through the login screen as a user does: a code for the phone, then phone and code. */
+    static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
+        login.findViewById(R.id.loginTvGetCode).performClick();
+        AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.loginEtCode)).setText("1234");
+        login.findViewById(R.id.loginTvLogin).performClick();
+        AppTestSupport.idleUntil(login::isFinishing);
+    }
+
+    /** A plan generated from the spots and saved, through the app's own calls (plan/geneby, plan/save). */
+    static PlanDetailModel savedPlan(String ssInfo) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("startDate", "2026-06-01");
+        params.put("travelType", "2");
+        params.put("ssInfo", ssInfo);
+        AtomicReference<PlanDetailModel> plan = new AtomicReference<>();
+        MyNetwork.getInstance().makeRoute(params, new Callback<BaseResponse<PlanDetailModel>>() {
+            @Override
+            public void onSucceed(Response<BaseResponse<PlanDetailModel>> response) {
+                plan.set(response.body().getData());
+            }
+        });
+        AppTestSupport.idleUntil(() -> plan.get() != null);
+        HashMap<String, String> save = new HashMap<>();
+        save.put("planId", String.valueOf(plan.get().getPlan().getId()));
+        save.put("invalidPlanId", "");
+        AtomicReference<String> saved = new AtomicReference<>();
+        MyNetwork.getInstance().savePlan(save, new Callback<BaseResponse>() {
+            @Override
+            public void onSucceed(Response<BaseResponse> response) {
+                saved.set(response.body().getMsg());
+            }
+        });
+        AppTestSupport.idleUntil(() -> saved.get() != null);
+        return plan.get();
+    }
+
+    abstract static class Callback<T extends BaseResponse> extends ResponseCallBack<T> {
+        @Override
+        public void onFailed(String message, String code) {
+            throw new AssertionError(message);
+        }
+
+        @Override
+        public void onNetworkError(String message) {
+            throw new AssertionError(message);
+        }
+    }
+
+    /** the view of a list row (the row itself for NO_ID), once the list has laid it out */
+    static View item(RecyclerView list, int position, int id) {
+        AppTestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == View.NO_ID ? row : row.findViewById(id);
+    }
+
+    @Test
+    public void planTabShowsExamplesAndMyPlansCollectsOpensAndDeletes() {
+        login("13800000201");
+        PlanDetailModel mine = savedPlan("[{\"id\":\"101\"},{\"id\":\"201\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.planListRvEg) != null);
+        RecyclerView examples = main.findViewById(R.id.planListRvEg);
+        RecyclerView plans = main.findViewById(R.id.planListRvUser);
+        AppTestSupport.idleUntil(() -> examples.getAdapter().getItemCount() == 3 && plans.getAdapter().getItemCount() == 1);
+        assertTrue(AppTestSupport.texts(main.getWindow().getDecorView()).contains(mine.getPlan().getName()));
+
+        item(examples, 0, R.id.itemPlanEgIvCollect).performClick();
+        AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        item(examples, 0, R.id.itemPlanEgIv).performClick();
+        Intent example = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlanOverviewActivity.class.getName(), example.getComponent().getClassName());
+        assertEquals(1, example.getIntExtra("choice", 0));
+
+        item(plans, 0, R.id.routeCardIvBackground).performClick();
+        Activity overview = AppTestSupport.follow(main);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(overview.getWindow().getDecorView()).contains(mine.getPlan().getName()));
+
+        item(plans, 0, R.id.routeCardIvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && plans.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.routeEmptyViewIv).getVisibility());
+    }
+
+    @Test
+    public void planDetailShowsItsModesAndPlanMapAndBooksAHotel() {
+        login("13800000202");
+        PlanDetailModel plan = savedPlan("[{\"id\":\"101\"},{\"id\":\"102\"},{\"id\":\"104\"}]");
+        int days = plan.getPlan().getDayList().size();
+        Activity overview = Robolectric.buildActivity(PlanOverviewActivity.class,
+                PlanOverviewActivity.getIntent(RuntimeEnvironment.getApplication(), plan.getPlan().getId(), 0, null)).setup().get();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(overview.getWindow().getDecorView()).contains(plan.getPlan().getName()));
+        overview.findViewById(R.id.planOverviewPlanDetailTv).performClick();
+        Activity detail = AppTestSupport.follow(overview);
+        AppTestSupport.idleUntil(() -> detail.findViewById(R.id.planDetailModeElv) != null);
+        assertEquals(days, ((ExpandableListView) detail.findViewById(R.id.planDetailModeElv)).getExpandableListAdapter().getGroupCount());
+        TabLayout modes = detail.findViewById(R.id.planDetailTl);
+        modes.getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> detail.findViewById(R.id.planImageModeElv) != null);
+        assertEquals(days, ((ExpandableListView) detail.findViewById(R.id.planImageModeElv)).getExpandableListAdapter().getGroupCount());
+        modes.getTabAt(2).select();
+        AppTestSupport.idleUntil(() -> detail.findViewById(R.id.planMapModeRvDays) != null);
+        RecyclerView dayStrip = detail.findViewById(R.id.planMapModeRvDays);
+        assertEquals(days, dayStrip.getAdapter().getItemCount());
+        item(dayStrip, 1, View.NO_ID).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.planMapModeEachDayCl).getVisibility());
+        detail.findViewById(R.id.planMapModeEachDayTvWhole).performClick();
+        detail.findViewById(R.id.planMapModeTvWhole).performClick();
+        Activity map = AppTestSupport.follow(detail);
+        RecyclerView stops = map.findViewById(R.id.planMapRvDayLine);
+        item(stops, 2, View.NO_ID).performClick();
+        assertEquals(View.VISIBLE, map.findViewById(R.id.planMapRlInfo).getVisibility());
+        assertEquals(plan.getPlan().getDayList().get(0).getDayLine().stream().filter(l -> "ss".equals(l.getType())).findFirst().get().getName(),
+                ((TextView) map.findViewById(R.id.planMapTvName)).getText().toString());
+
+        // the created plan's overview, as generation opens it, books a hotel on the web
+        Bundle created = new Bundle();
+        created.putSerializable("data", plan);
+        Activity fresh = Robolectric.buildActivity(PlanOverviewActivity.class,
+                PlanOverviewActivity.getIntent(RuntimeEnvironment.getApplication(), -1, 0, created)).setup().get();
+        fresh.findViewById(R.id.planOverviewFooterCreatedTvBooking).performClick();
+        Activity book = AppTestSupport.follow(fresh);
+        item(book.findViewById(R.id.bookHotelRv), 0, R.id.itemTvName).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").startsWith("http://m.elong.com/hotel/"));
+    }
+}
