@@ -1,6 +1,7 @@
 package com.peltadex.xinjiang.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,17 +19,24 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
+import com.peltadex.xinjiang.createPlan.activity.LineDetailActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanOverviewActivity;
+import com.peltadex.xinjiang.createPlan.model.LineDetailModel;
 import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
 import com.peltadex.xinjiang.login.LoginActivity;
 import com.peltadex.xinjiang.main.MainActivity;
 import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
+import com.peltadex.xinjiang.share.dialog.ShareDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -38,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
 
@@ -52,7 +62,10 @@ public class PlanBrowseJobsTest {
 
     /** Signs in through the login screen as a user does: a code for the phone, then phone and code. */
     static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
+    }
+
+    static void login(Activity login, String phone) {
         ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
         login.findViewById(R.id.loginTvGetCode).performClick();
         AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
@@ -179,5 +192,45 @@ public class PlanBrowseJobsTest {
         item(book.findViewById(R.id.bookHotelRv), 0, R.id.itemTvName).performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").startsWith("http://m.elong.com/hotel/"));
+    }
+
+    @Test
+    public void routeDetailAsksOnceForLoginCollectsSharesAndOpensItsMap() {
+        FragmentActivity detail = Robolectric.buildActivity(LineDetailActivity.class,
+                LineDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 801, false)).setup().get();
+        ExpandableListView days = detail.findViewById(R.id.rvRouteList);
+        AppTestSupport.idleUntil(() -> days.getExpandableListAdapter() != null);
+        assertTrue(AppTestSupport.texts(days).contains("北疆环线·湖光山色"));
+        detail.findViewById(R.id.shareNavBarIvCollect).performClick();
+        Activity login = AppTestSupport.follow(detail);
+        assertTrue(login instanceof LoginActivity);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        login(login, "13800000203");
+        detail.findViewById(R.id.shareNavBarIvCollect).performClick();
+        AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.shareNavBarIvCollect).performClick();
+        AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.shareNavBarIvShare).performClick();
+        AppTestSupport.idleUntil(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog));
+
+        AMap preview = ((TextureMapView) detail.findViewById(R.id.mpRoute)).getMap();
+        mapListener(preview, AMap.OnMapClickListener.class).onMapClick(new LatLng(43.8, 87.6));
+        Activity map = AppTestSupport.follow(detail);
+        LineDetailModel.RouteBean.DayListBean.SsListBean first =
+                ((LineDetailModel) map.getIntent().getSerializableExtra("data")).getRoute().getDayList().get(0).getSsList().get(0);
+        item(map.findViewById(R.id.rvLine), 1, View.NO_ID).performClick();
+        assertEquals(first.getName(), ((TextView) map.findViewById(R.id.tvName)).getText().toString());
+        map.findViewById(R.id.tvGuide).performClick();
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(first.getId(), guide.getIntExtra("id", 0));
+        assertEquals(-1, guide.getIntExtra("from", 0));
+    }
+
+    /** the listener of the given type a screen set on the map: the map hands it the user's tap */
+    @SuppressWarnings("unchecked")
+    static <T> T mapListener(AMap map, Class<T> type) {
+        Object listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(map, "mapDelegate"), "v");
+        return ((List<T>) ReflectionHelpers.callInstanceMethod(listeners, "a",
+                ReflectionHelpers.ClassParameter.from(int.class, type.hashCode()))).get(0);
     }
 }

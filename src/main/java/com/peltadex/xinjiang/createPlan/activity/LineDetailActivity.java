@@ -413,7 +413,7 @@ public class LineDetailActivity extends BaseFragmentActivity {
 
       @Override
       public void onCollectImageClick() {
-        if (LoginUtils.checkLogin(LineDetailActivity.this)) {
+        if (LoginUtils.justCheckLogin(LineDetailActivity.this)) {
           // isCollect 0 means not collected, so the tap collects; any other value uncollects.
           // Users who are not logged in go to the login screen instead.
           if (mRouteModel.getRoute().getIsCollect() == 0) {
@@ -453,6 +453,7 @@ public class LineDetailActivity extends BaseFragmentActivity {
     Intent it = new Intent(this, LineMapActivity.class);
     it.putExtra("data", mRouteModel);
     it.putExtra("currentDay", position);
+    it.putExtra("fromRoute", mIsFromRoute);
     startActivity(it);
   }
 

@@ -116,26 +116,29 @@ public class LineMapActivity extends BaseActivity {
         mAmap = mMvLine.getMap();
         initData();
         initUI();
+        // addPolyLine reads marker positions, so markers must be added first.
+        addPoiMarker();
+        addPolyLine();
     }
 
     private void initData() {
         mLineDetailModel = (LineDetailModel) getIntent().getSerializableExtra("data");
         mSelectDayIndex = getIntent().getIntExtra("currentDay", 0);
-        mIsFromRoute = getIntent().getBooleanExtra("fromroute",false);
+        mIsFromRoute = getIntent().getBooleanExtra("fromRoute",false);
         mSSList = new ArrayList<>();
         for (int i = 0; i < mLineDetailModel.getRoute().getDayList().size(); i++) {
             LineDetailModel.RouteBean.DayListBean dayListEntity = mLineDetailModel.getRoute().getDayList().get(i);
             mSSList.add(dayListEntity.getSsList());
         }
 
-        // index of the first spot of each day in the flattened spot list
+        // line-list position of each day's header, which comes before that day's spots
         for (int i = 0; i < mLineDetailModel.getRoute().getDayList().size(); i++) {
             if (i == 0) {
                 dayIndex.add(0);
             } else {
-                // Running sum of earlier days' spot counts. Days with 3, 2 and 4 spots give 0, 3,
-                // 5.
-                dayIndex.add(dayIndex.get(i - 1) + mLineDetailModel.getRoute().getDayList().get(i - 1).getSsList().size());
+                // Previous header plus its day's spots plus one. Days with 3, 2 and 4 spots give 0,
+                // 4, 7.
+                dayIndex.add(dayIndex.get(i - 1) + mLineDetailModel.getRoute().getDayList().get(i - 1).getSsList().size() + 1);
             }
         }
 
@@ -222,7 +225,7 @@ public class LineMapActivity extends BaseActivity {
                         System.out.println("min" + min);
                         System.out.println("max" + max);
                         // Left equals right exactly when min <= firstPos <= max. A firstPos on a
-                        // boundary, such as 3 for 0, 3, 5, matches the earlier day because the
+                        // boundary, such as 4 for 0, 4, 7, matches the earlier day because the
                         // loop stops at the first hit.
                         int innerJoinLeft = Math.max(min, firstPos);
                         int innerJoinRight = Math.min(firstPos, max);
@@ -454,9 +457,6 @@ public class LineMapActivity extends BaseActivity {
         if (mMvLine != null) {
             mMvLine.onResume();
         }
-        // addPolyLine reads marker positions, so markers must be added first.
-        addPoiMarker();
-        addPolyLine();
     }
 
     @Override
