@@ -26,6 +26,7 @@ import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.createPlan.activity.LineDetailActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanOverviewActivity;
+import com.peltadex.xinjiang.createPlan.activity.PlanTypeSelectActivity;
 import com.peltadex.xinjiang.createPlan.model.LineDetailModel;
 import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
 import com.peltadex.xinjiang.login.LoginActivity;
@@ -35,6 +36,7 @@ import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.share.dialog.ShareDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -224,6 +226,30 @@ public class PlanBrowseJobsTest {
         Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(first.getId(), guide.getIntExtra("id", 0));
         assertEquals(-1, guide.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void pointsOfInterestFromTypeChoiceThroughConfirmToGeneratedPlan() {
+        Activity type = Robolectric.buildActivity(PlanTypeSelectActivity.class).setup().get();
+        type.findViewById(R.id.manualCard).performClick();
+        Activity pick = AppTestSupport.follow(type);
+        AppTestSupport.idleUntil(() -> pick.findViewById(R.id.rvPoiList) != null);
+        RecyclerView nature = pick.findViewById(R.id.rvPoiList);
+        View first = item(nature, 0, R.id.tvAdd);
+        String name = ((TextView) ((View) first.getParent()).findViewById(R.id.tvName)).getText().toString();
+        first.performClick();
+        item(nature, 1, R.id.tvAdd).performClick();
+        assertEquals("2", ((TextView) pick.findViewById(R.id.tvCount)).getText().toString());
+        pick.findViewById(R.id.tvNext).performClick();
+        Activity confirm = AppTestSupport.follow(pick);
+        assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("已选 2 个兴趣点", name)));
+        confirm.findViewById(R.id.tvNextStep).performClick();
+        AppTestSupport.follow(confirm);
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity overview = AppTestSupport.follow(confirm);
+        assertTrue(overview instanceof PlanOverviewActivity);
+        assertTrue(((TextView) overview.findViewById(R.id.planOverviewTvPlanInfo)).getText().toString().endsWith(" | 2 · 景点"));
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.planOverviewFooterCreatedCl).getVisibility());
     }
 
     /** the listener of the given type a screen set on the map: the map hands it the user's tap */

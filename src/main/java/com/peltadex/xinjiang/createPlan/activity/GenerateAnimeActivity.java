@@ -19,11 +19,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.base.BaseActivity;
 import com.peltadex.xinjiang.createPlan.manager.RealSelectSpotManager;
 import com.peltadex.xinjiang.createPlan.model.PlanConfig;
 import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
+import com.peltadex.xinjiang.createPlan.model.PlanRequestModel;
+import com.peltadex.xinjiang.createPlan.model.SelectedFavModel;
 import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
@@ -33,6 +36,7 @@ import com.peltadex.xinjiang.widgets.TypeTimerTextView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Random;
 
 import retrofit2.Response;
@@ -92,7 +96,8 @@ public class GenerateAnimeActivity extends BaseActivity {
 
     private void initData() {
         // Must run before initUI, because caluateDuration reads mCount there.
-        mCount = RealSelectSpotManager.getInstance().getAllSelectedSpotCount();
+        mFavList = (List<SelectedFavModel>) getIntent().getSerializableExtra("data");
+        mCount = mFavList != null ? mFavList.size() : RealSelectSpotManager.getInstance().getAllSelectedSpotCount();
     }
 
     private void initUI() {
@@ -385,6 +390,11 @@ public class GenerateAnimeActivity extends BaseActivity {
 
     private PlanDetailModel mPlanDetailModel;
     private boolean isEnter = false;
+    /**
+     * The points of interest ConfirmFavPointActivity and ModifyFavPointActivity hand on as "data";
+     * null when the spots were chosen by region.
+     */
+    private List<SelectedFavModel> mFavList;
 
     private void makeRoutePlan() {
         HashMap<String, String> params = new HashMap<>();
@@ -394,12 +404,12 @@ public class GenerateAnimeActivity extends BaseActivity {
         params.put("pr", "1");
         params.put("state", "0");
         params.put("ver", "2");
-        params.put("regionInfo", String.valueOf(RealSelectSpotManager.getInstance().getSelectedRegionIds()));
+        params.put("regionInfo", mFavList != null ? "" : String.valueOf(RealSelectSpotManager.getInstance().getSelectedRegionIds()));
         params.put("startDate", PlanConfig.getInstance().getStartDate());
         params.put("tourDays", String.valueOf(1));
         params.put("selPrefers", PlanConfig.getInstance().getPreferIds());
         params.put("travelType", PlanConfig.getInstance().getTravelTypeId());
-        params.put("ssInfo", RealSelectSpotManager.getInstance().getJSONString());
+        params.put("ssInfo", mFavList != null ? getFavJSONString() : RealSelectSpotManager.getInstance().getJSONString());
         MyNetwork.getInstance().makeRoute(params, new ResponseCallBack<BaseResponse<PlanDetailModel>>() {
             @Override
             public void onSucceed(Response<BaseResponse<PlanDetailModel>> response) {
@@ -426,6 +436,19 @@ public class GenerateAnimeActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * The ids of mFavList in the form of RealSelectSpotManager.getJSONString: [{"id":"42"}].
+     */
+    private String getFavJSONString() {
+        List<PlanRequestModel> list = new ArrayList<>();
+        for (SelectedFavModel model : mFavList) {
+            PlanRequestModel request = new PlanRequestModel();
+            request.setId(String.valueOf(model.getId()));
+            list.add(request);
+        }
+        return new Gson().toJson(list);
     }
 
     private void enterPlanDetail() {
