@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,11 +25,15 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
+import com.peltadex.xinjiang.createPlan.activity.AddFavPointActivity;
+import com.peltadex.xinjiang.createPlan.activity.AddPlanPointActivity;
 import com.peltadex.xinjiang.createPlan.activity.LineDetailActivity;
+import com.peltadex.xinjiang.createPlan.activity.ModifyFavPointActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanOverviewActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanTypeSelectActivity;
 import com.peltadex.xinjiang.createPlan.model.LineDetailModel;
 import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
+import com.peltadex.xinjiang.createPlan.model.SelectedFavModel;
 import com.peltadex.xinjiang.login.LoginActivity;
 import com.peltadex.xinjiang.main.MainActivity;
 import com.peltadex.xinjiang.network.BaseResponse;
@@ -36,9 +41,13 @@ import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.share.dialog.ShareDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -47,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -250,6 +261,94 @@ public class PlanBrowseJobsTest {
         assertTrue(overview instanceof PlanOverviewActivity);
         assertTrue(((TextView) overview.findViewById(R.id.planOverviewTvPlanInfo)).getText().toString().endsWith(" | 2 · 景点"));
         assertEquals(View.VISIBLE, overview.findViewById(R.id.planOverviewFooterCreatedCl).getVisibility());
+    }
+
+    @Test
+    public void pointsAdjustedAndAddedOnTheMapsGoOnToGenerate() {
+        SelectedFavModel lake = new SelectedFavModel();
+        lake.setId(101);
+        lake.setName("天山天池");
+        ActivityController<ModifyFavPointActivity> screen = Robolectric.buildActivity(ModifyFavPointActivity.class, ModifyFavPointActivity.getIntent(
+                RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(lake)), 0)).setup();
+        Activity modify = screen.get();
+        assertTrue(AppTestSupport.texts(modify.getWindow().getDecorView()).containsAll(Arrays.asList("已选 1 个兴趣点", "天山天池")));
+        modify.findViewById(R.id.tvAdd).performClick();
+        AddPlanPointActivity add = AppTestSupport.follow(modify);
+        add.openMap();
+        Activity spotMap = AppTestSupport.follow(add);
+        addOnCard(spotMap.findViewById(R.id.vpMap), "天山天池");
+        spotMap.finish();
+        add.findViewById(R.id.tvNext).performClick();
+        assertTrue(add.isFinishing());
+        screen.pause().resume();
+        assertTrue(AppTestSupport.texts(modify.getWindow().getDecorView()).contains("已选 2 个兴趣点"));
+        modify.findViewById(R.id.tvNextStep).performClick();
+        assertEquals(2, ((List<?>) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("data")).size());
+
+        // the add screen of the POI lists and its map: a point added on the map is saved with the others
+        Activity addFav = Robolectric.buildActivity(AddFavPointActivity.class, AddFavPointActivity.getIntent(
+                RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(lake)), 567)).setup().get();
+        AppTestSupport.idleUntil(() -> ((RecyclerView) addFav.findViewById(R.id.rvPoiList)).getAdapter().getItemCount() > 1);
+        addFav.findViewById(R.id.ivRight).performClick();
+        Activity poiMap = AppTestSupport.follow(addFav);
+        addOnCard(poiMap.findViewById(R.id.addPoiMapVp), "天山天池");
+        poiMap.finish();
+        addFav.findViewById(R.id.tvSave).performClick();
+        assertEquals(3, ((List<?>) shadowOf(addFav).getResultIntent().getSerializableExtra("data")).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w1500dp")
+    public void aRoutePickedAmongThePointsKeepsItsContextOnItsMapAndAddsItsStops() {
+        AddPlanPointActivity pick = Robolectric.buildActivity(AddPlanPointActivity.class,
+                AddPlanPointActivity.getIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        ((TabLayout) pick.findViewById(R.id.tlFavType)).getTabAt(1).select();
+        AppTestSupport.idleUntil(() -> pick.findViewById(R.id.rvLineList) != null);
+        item(pick.findViewById(R.id.rvLineList), 0, View.NO_ID).performClick();
+        FragmentActivity detail = AppTestSupport.follow(pick);
+        AppTestSupport.idleUntil(() -> ((ExpandableListView) detail.findViewById(R.id.rvRouteList)).getExpandableListAdapter() != null);
+        mapListener(((TextureMapView) detail.findViewById(R.id.mpRoute)).getMap(), AMap.OnMapClickListener.class).onMapClick(new LatLng(43.8, 87.6));
+        Activity map = AppTestSupport.follow(detail);
+        List<LineDetailModel.RouteBean.DayListBean> days = ((LineDetailModel) map.getIntent().getSerializableExtra("data")).getRoute().getDayList();
+
+        // each distance label sits under the gap between the two stops it measures; a header row leads each day
+        RecyclerView line = map.findViewById(R.id.rvLine);
+        RecyclerView distances = map.findViewById(R.id.rvDistance);
+        AppTestSupport.idleUntil(() -> distances.getAdapter() != null && distances.getChildCount() == distances.getAdapter().getItemCount());
+        int label = 0;
+        int row = 0;
+        Set<Integer> stops = new HashSet<>();
+        for (LineDetailModel.RouteBean.DayListBean day : days) {
+            row++;
+            for (int j = 0; j + 1 < day.getSsList().size(); j++) {
+                View distance = item(distances, label++, View.NO_ID);
+                assertEquals((item(line, row + j, View.NO_ID).getRight() + item(line, row + j + 1, View.NO_ID).getLeft()) / 2,
+                        (distance.getLeft() + distance.getRight()) / 2);
+            }
+            row += day.getSsList().size();
+            day.getSsList().forEach(ss -> stops.add(ss.getId()));
+        }
+        assertEquals(label, distances.getAdapter().getItemCount());
+
+        // the map's guide opens a stop as the route screen does, for a route picked here
+        item(line, 1, View.NO_ID).performClick();
+        map.findViewById(R.id.tvGuide).performClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("from", 0));
+        // 添加此线路 adds the route's stops to the chosen points
+        detail.findViewById(R.id.tvAdd).performClick();
+        AppTestSupport.idleUntil(() -> String.valueOf(stops.size()).equals(((TextView) pick.findViewById(R.id.tvCount)).getText().toString()));
+    }
+
+    /** taps the add button of a map card not showing the given name */
+    static void addOnCard(ViewPager cards, String not) {
+        AppTestSupport.idleUntil(() -> cards.getChildCount() > 1);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            if (!AppTestSupport.texts(card).contains(not)) {
+                card.findViewById(R.id.ivAdd).performClick();
+                return;
+            }
+        }
     }
 
     /** the listener of the given type a screen set on the map: the map hands it the user's tap */
