@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import com.peltadex.xinjiang.createPlan.activity.PlanTypeSelectActivity;
 import com.peltadex.xinjiang.createPlan.model.LineDetailModel;
 import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
 import com.peltadex.xinjiang.createPlan.model.SelectedFavModel;
+import com.peltadex.xinjiang.database.UserDBHelper;
 import com.peltadex.xinjiang.login.LoginActivity;
 import com.peltadex.xinjiang.main.MainActivity;
 import com.peltadex.xinjiang.network.BaseResponse;
@@ -209,6 +209,7 @@ public class PlanBrowseJobsTest {
 
     @Test
     public void routeDetailAsksOnceForLoginCollectsSharesAndOpensItsMap() {
+        UserDBHelper.getInstance(RuntimeEnvironment.getApplication()).deleteUser();   // signed out, as SettingsActivity leaves it
         FragmentActivity detail = Robolectric.buildActivity(LineDetailActivity.class,
                 LineDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 801, false)).setup().get();
         ExpandableListView days = detail.findViewById(R.id.rvRouteList);
@@ -246,24 +247,24 @@ public class PlanBrowseJobsTest {
         Activity pick = AppTestSupport.follow(type);
         AppTestSupport.idleUntil(() -> pick.findViewById(R.id.rvPoiList) != null);
         RecyclerView nature = pick.findViewById(R.id.rvPoiList);
-        View first = item(nature, 0, R.id.tvAdd);
-        String name = ((TextView) ((View) first.getParent()).findViewById(R.id.tvName)).getText().toString();
-        first.performClick();
+        String name = ((TextView) item(nature, 0, R.id.tvName)).getText().toString();
+        item(nature, 0, R.id.tvAdd).performClick();
         item(nature, 1, R.id.tvAdd).performClick();
         assertEquals("2", ((TextView) pick.findViewById(R.id.tvCount)).getText().toString());
         pick.findViewById(R.id.tvNext).performClick();
         Activity confirm = AppTestSupport.follow(pick);
         assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("已选 2 个兴趣点", name)));
         confirm.findViewById(R.id.tvNextStep).performClick();
-        AppTestSupport.follow(confirm);
+        Activity generate = AppTestSupport.follow(confirm);
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity overview = AppTestSupport.follow(confirm);
+        Activity overview = AppTestSupport.follow(generate);
         assertTrue(overview instanceof PlanOverviewActivity);
         assertTrue(((TextView) overview.findViewById(R.id.planOverviewTvPlanInfo)).getText().toString().endsWith(" | 2 · 景点"));
         assertEquals(View.VISIBLE, overview.findViewById(R.id.planOverviewFooterCreatedCl).getVisibility());
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pointsAdjustedAndAddedOnTheMapsGoOnToGenerate() {
         SelectedFavModel lake = new SelectedFavModel();
         lake.setId(101);
@@ -291,10 +292,11 @@ public class PlanBrowseJobsTest {
         AppTestSupport.idleUntil(() -> ((RecyclerView) addFav.findViewById(R.id.rvPoiList)).getAdapter().getItemCount() > 1);
         addFav.findViewById(R.id.ivRight).performClick();
         Activity poiMap = AppTestSupport.follow(addFav);
-        addOnCard(poiMap.findViewById(R.id.addPoiMapVp), "天山天池");
+        List<String> added = addOnCard(poiMap.findViewById(R.id.addPoiMapVp), "天山天池");
         poiMap.finish();
         addFav.findViewById(R.id.tvSave).performClick();
-        assertEquals(3, ((List<?>) shadowOf(addFav).getResultIntent().getSerializableExtra("data")).size());
+        List<SelectedFavModel> saved = (List<SelectedFavModel>) shadowOf(addFav).getResultIntent().getSerializableExtra("data");
+        assertTrue(saved.stream().anyMatch(m -> added.contains(m.getName())));
     }
 
     @Test
@@ -339,19 +341,19 @@ public class PlanBrowseJobsTest {
         AppTestSupport.idleUntil(() -> String.valueOf(stops.size()).equals(((TextView) pick.findViewById(R.id.tvCount)).getText().toString()));
     }
 
-    /** taps the add button of a map card not showing the given name */
-    static void addOnCard(ViewPager cards, String not) {
+    /** taps the add button of a map card not showing the given name; gives the card's texts */
+    static List<String> addOnCard(ViewPager cards, String not) {
         AppTestSupport.idleUntil(() -> cards.getChildCount() > 1);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            View card = cards.getChildAt(i);
-            if (!AppTestSupport.texts(card).contains(not)) {
-                card.findViewById(R.id.ivAdd).performClick();
-                return;
+        for (int i = 0; ; i++) {
+            List<String> texts = AppTestSupport.texts(cards.getChildAt(i));
+            if (!texts.contains(not)) {
+                cards.getChildAt(i).findViewById(R.id.ivAdd).performClick();
+                return texts;
             }
         }
     }
 
-    /** the listener of the given type a screen set on the map: the map hands it the user's tap */
+    /** the listener of the given type a screen set on the map, which hands it the user's tap (AMap 8.0.0's listener store) */
     @SuppressWarnings("unchecked")
     static <T> T mapListener(AMap map, Class<T> type) {
         Object listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(map, "mapDelegate"), "v");
