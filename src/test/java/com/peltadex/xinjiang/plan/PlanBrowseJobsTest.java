@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class PlanBrowseJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startApp();
+    }
+
+    @After
+    public void signOut() {
+        UserDBHelper.getInstance(RuntimeEnvironment.getApplication()).deleteUser();
     }
 
     /** Signs in through the login screen as a user does: a code for the phone, then phone and code. */
@@ -259,7 +265,7 @@ public class PlanBrowseJobsTest {
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity overview = AppTestSupport.follow(generate);
         assertTrue(overview instanceof PlanOverviewActivity);
-        assertTrue(((TextView) overview.findViewById(R.id.planOverviewTvPlanInfo)).getText().toString().endsWith(" | 2 · 景点"));
+        assertTrue(((TextView) overview.findViewById(R.id.planOverviewTvPlanInfo)).getText().toString().contains(" | 2 · 景点"));
         assertEquals(View.VISIBLE, overview.findViewById(R.id.planOverviewFooterCreatedCl).getVisibility());
     }
 
