@@ -38,8 +38,10 @@ import com.peltadex.xinjiang.base.BaseFragmentActivity;
 import com.peltadex.xinjiang.comment.activity.CommentListActivity;
 import com.peltadex.xinjiang.comment.activity.WriteCommentActivity;
 import com.peltadex.xinjiang.createPlan.manager.PreferManager;
+import com.peltadex.xinjiang.createPlan.manager.SelectFavManager;
 import com.peltadex.xinjiang.createPlan.manager.TempSelectSpotManager;
 import com.peltadex.xinjiang.createPlan.model.PreferModel;
+import com.peltadex.xinjiang.createPlan.model.SelectedFavModel;
 import com.peltadex.xinjiang.createPlan.model.SelectedSpotModel;
 import com.peltadex.xinjiang.database.UserDBHelper;
 import com.peltadex.xinjiang.detail.adapter.CommentListAdapter;
@@ -303,7 +305,7 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
     private CommentListAdapter mCommentListAdapter;
     private int id;
     private String date;
-    private int from;  // 1是从创建计划的选点页进来的
+    private int from;  // 1是从创建计划的选点页进来的, 2 from the points-of-interest flow (SelectFavManager)
     private int rank = 0;   //列表位置+1
     private boolean colorFlag = true;  // true时导航栏图标为白色
 
@@ -379,8 +381,8 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
 
     private void initUI() {
         mPoiDetailLocationMapCover.setOnClickListener(this);//跳转地图详情
-        if (from == 1) {
-            if (TempSelectSpotManager.getInstance().isSelected(id)) {
+        if (from == 1 || from == 2) {
+            if (isPicked()) {
                 mScenicSpotDetailAddTv.setText("移除此兴趣点");
             } else {
                 mScenicSpotDetailAddTv.setText("添加此兴趣点");
@@ -1011,7 +1013,9 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
                 }
                 break;
             case R.id.scenicSpotDetailAddTv:
-                if (mModel != null) {
+                if (mModel != null && from == 2) {
+                    togglePoint();
+                } else if (mModel != null) {
                     // This requires the spot to have at least one region id, since the first one
                     // is read unconditionally. It toggles the spot in the temporary selection and
                     // then closes, returning to the picker.
@@ -1053,8 +1057,8 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
         // The add/remove label is refreshed only after the detail has loaded and only for entry
         // from the plan picker, since the selection may have changed elsewhere.
         if (null != mModel) {
-            if (from == 1) {
-                if (TempSelectSpotManager.getInstance().isSelected(id)) {
+            if (from == 1 || from == 2) {
+                if (isPicked()) {
                     mScenicSpotDetailAddTv.setText("移除此兴趣点");
                 } else {
                     mScenicSpotDetailAddTv.setText("添加此兴趣点");
@@ -1091,6 +1095,29 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
             default:
                 break;
         }
+    }
+
+    private boolean isPicked() {
+        return from == 2 ? SelectFavManager.getInstance().isSelected(id) : TempSelectSpotManager.getInstance().isSelected(id);
+    }
+
+    /**
+     * The points-of-interest flow keeps its picks in SelectFavManager, typed by category as its
+     * spot tabs do; its list screens read "remove" back. Closes, returning to the list.
+     */
+    private void togglePoint() {
+        SelectedFavModel model = new SelectedFavModel();
+        model.setId(id);
+        model.setName(mModel.getSs().getName());
+        model.setType(IconUtils.getPositionByIconCode(mModel.getSs().getIconCode()));
+        model.setRecomm_time_str(mModel.getSs().getRecomTimeStr());
+        if (isPicked()) {
+            SelectFavManager.getInstance().removeSingleSelect(model);
+            setResult(RESULT_OK, new Intent().putExtra("remove", true));
+        } else {
+            SelectFavManager.getInstance().addSingleSelect(model);
+        }
+        finish();
     }
 
     private void share() {

@@ -123,8 +123,8 @@ public class ScenicSpotMapDetailActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mSpotMapDetailMapView.onSaveInstanceState(outState);
     }
 

@@ -199,7 +199,7 @@ public class AddPoiMapActivity extends BaseFragmentActivity {
             }
             it.putExtra("id", mDataList.get(position).getPoi_id());
             it.putExtra("position", position);
-            it.putExtra("from", 1);
+            it.putExtra("from", 2);
             startActivity(it);
         }
     };

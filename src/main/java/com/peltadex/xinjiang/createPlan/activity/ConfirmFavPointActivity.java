@@ -154,7 +154,7 @@ public class ConfirmFavPointActivity extends BaseActivity {
                 Intent it = new Intent();
                 it.setClass(ConfirmFavPointActivity.this, ScenicSpotDetailActivity.class);
                 it.putExtra("id",model.getId());
-                it.putExtra("from",1);
+                it.putExtra("from",2);
                 startActivityForResult(it,0);
             }
         });

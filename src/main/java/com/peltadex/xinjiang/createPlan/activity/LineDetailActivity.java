@@ -153,8 +153,8 @@ public class LineDetailActivity extends BaseFragmentActivity {
         it.setClass(LineDetailActivity.this, RecreationDetailActivity.class);
       }
       it.putExtra("id", ssListEntity.getId());
-      // Detail screens get 1 when this screen was opened from a route and -1 otherwise.
-      it.putExtra("from", mIsFromRoute ? 1 : -1);
+      // Detail screens get 2 when this screen was opened from a route and -1 otherwise.
+      it.putExtra("from", mIsFromRoute ? 2 : -1);
       startActivity(it);
     }
   };

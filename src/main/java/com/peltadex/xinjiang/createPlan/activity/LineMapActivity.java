@@ -368,10 +368,10 @@ public class LineMapActivity extends BaseActivity {
     private void enterDetail(LineDetailModel.RouteBean.DayListBean.SsListBean ssEntity) {
         // Scenic spots ("ss") build their intent through the constructor. Every other type uses
         // setClass, and unknown types fall through to RecreationDetailActivity. The "from" extra
-        // is 1 when opened from a route, otherwise -1.
+        // is 2 when opened from a route, otherwise -1.
         if (ssEntity.getPoiTypeStr().equals("ss")) {
             Intent it = new Intent(LineMapActivity.this,ScenicSpotDetailActivity.class);
-            it.putExtra("from",mIsFromRoute ? 1 : -1);
+            it.putExtra("from",mIsFromRoute ? 2 : -1);
             it.putExtra("id",ssEntity.getId());
             startActivity(it);
         } else {
@@ -386,7 +386,7 @@ public class LineMapActivity extends BaseActivity {
                 it.setClass(LineMapActivity.this, RecreationDetailActivity.class);
             }
             it.putExtra("id", ssEntity.getId());
-            it.putExtra("from",mIsFromRoute ? 1 : -1);
+            it.putExtra("from",mIsFromRoute ? 2 : -1);
             LineMapActivity.this.startActivity(it);
         }
     }

@@ -115,7 +115,7 @@ public class ModifyFavPointActivity extends BaseActivity {
                 Intent it = new Intent();
                 it.setClass(ModifyFavPointActivity.this, ScenicSpotDetailActivity.class);
                 it.putExtra("id", model.getId());
-                it.putExtra("from", 1);
+                it.putExtra("from", 2);
                 startActivityForResult(it, 0);
             }
         });

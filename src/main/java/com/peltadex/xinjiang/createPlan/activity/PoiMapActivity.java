@@ -180,7 +180,7 @@ public class PoiMapActivity extends BaseFragmentActivity {
         public void onClicked(int position) {
             Intent it = new Intent(PoiMapActivity.this, ScenicSpotDetailActivity.class);
             it.putExtra("position", position);
-            it.putExtra("from", 1);
+            it.putExtra("from", 2);
             it.putExtra("id", mDataList.get(position).getId());
             startActivity(it);
         }

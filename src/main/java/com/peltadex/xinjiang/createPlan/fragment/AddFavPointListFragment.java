@@ -197,7 +197,7 @@ public class AddFavPointListFragment extends BasePagerFragment {
             // once loaded.
             it.putExtra("id", ExploreDataManager.getInstance().getmPoiDataMap().get(mType).getResult().getPoiList().get(position).getPoi_id());
             it.putExtra("position", position);
-            it.putExtra("from", 1);
+            it.putExtra("from", 2);
             startActivity(it);
         }
     };

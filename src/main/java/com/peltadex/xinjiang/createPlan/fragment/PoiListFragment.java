@@ -85,7 +85,7 @@ public class PoiListFragment extends BasePagerFragment {
         public void onClicked(int position) {
             Intent it = new Intent(getActivity(),ScenicSpotDetailActivity.class);
             it.putExtra("position",position);
-            it.putExtra("from", 1);
+            it.putExtra("from", 2);
             it.putExtra("id",mSpotModel.getRegionDetail().get(0).getSsList().get(position).getId());
             startActivity(it);
         }
@@ -131,7 +131,7 @@ public class PoiListFragment extends BasePagerFragment {
             // mPoiModel.
             it.putExtra("id",ExploreDataManager.getInstance().getmPoiDataMap().get(mType).getResult().getPoiList().get(position).getPoi_id());
             it.putExtra("position",position);
-            it.putExtra("from", 1);
+            it.putExtra("from", 2);
             startActivity(it);
         }
     };
