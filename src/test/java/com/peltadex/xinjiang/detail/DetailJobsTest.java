@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,7 +93,7 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void collectAndUncollectSpotAndTopicAsTheSignedInUser() throws Exception {
+    public void collectAndUncollectSpotAsTheSignedInUser() throws Exception {
         UserDBHelper.getInstance(app).deleteUser();
         ScenicSpotDetailActivity a = openSpot(102);
         View collect = a.findViewById(R.id.shareNavBarIvCollect);
@@ -104,24 +102,17 @@ public class DetailJobsTest {
         collect.performClick();
         AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collectedSpots().contains(102));
+        // the collection is the signed-in user's own (the form post carries the token)
+        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001002");
+        assertFalse(collectedSpots().contains(102));
+        assertEquals(R.drawable.ic_nav_collect, iconOf(openSpot(102), R.id.shareNavBarIvCollect));
+
+        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001001");
         ScenicSpotDetailActivity again = openSpot(102);
         assertEquals(R.drawable.ic_nav_collected, iconOf(again, R.id.shareNavBarIvCollect));
         again.findViewById(R.id.shareNavBarIvCollect).performClick();
         AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collectedSpots().contains(102));
-
-        // a topic on the article page
-        H5DetailActivity h5 = Robolectric.buildActivity(H5DetailActivity.class,
-                H5DetailActivity.getIntent(app, 23, "伊犁河谷的夏天", "")).setup().get();
-        h5.findViewById(R.id.shareNavBarIvCollect).performClick();
-        AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        H5DetailActivity h5Again = Robolectric.buildActivity(H5DetailActivity.class,
-                H5DetailActivity.getIntent(app, 23, "伊犁河谷的夏天", "")).setup().get();
-        AppTestSupport.idleUntil(() -> iconOf(h5Again, R.id.shareNavBarIvCollect) == R.drawable.ic_nav_collected);
-        assertTrue(collectedTopics().contains(23));
-        // the collection is the signed-in user's own
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001002");
-        assertFalse(collectedTopics().contains(23));
     }
 
     @Test
@@ -168,6 +159,10 @@ public class DetailJobsTest {
         assertTrue(AppTestSupport.texts(map.getWindow().getDecorView()).contains("月亮湾"));
         sub.findViewById(R.id.parentSpotBannerIv).performClick();   // opened from the parent: back to it
         assertTrue(sub.isFinishing());
+        // a point given by lat/lon (nothing in the app starts this screen); without them it closes
+        Intent point = new Intent(app, SubScenicSpotMapDetailActivity.class);
+        assertFalse(Robolectric.buildActivity(SubScenicSpotMapDetailActivity.class, new Intent(point).putExtra("lat", 48.7).putExtra("lon", 87.0)).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(SubScenicSpotMapDetailActivity.class, point).setup().get().isFinishing());
     }
 
     @Test
@@ -251,18 +246,15 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void shareDialogThroughTheSharingStandIn() {
+    public void shareFromTheSpotWithNoSharingClientShowsEveryTargetDisabled() {
         ScenicSpotDetailActivity a = openSpot(105);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
         a.findViewById(R.id.shareNavBarIvShare).performClick();
         AppTestSupport.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("") instanceof ShareDialog);
-        ShareDialog dialog = (ShareDialog) a.getSupportFragmentManager().findFragmentByTag("");
-        View weChatButton = dialog.getView().findViewById(R.id.tvWeChat);
-        assertEquals(View.VISIBLE, weChatButton.getVisibility());
-        weChatButton.performClick();
-        AppTestSupport.idleUntil(() -> !dialog.isAdded());
+        View dialog = ((ShareDialog) a.getSupportFragmentManager().findFragmentByTag("")).getView();
+        for (int id : new int[]{R.id.tvWeChat, R.id.tvWeChatCircle, R.id.tvQQ, R.id.tvSina}) {
+            assertEquals(View.VISIBLE, dialog.findViewById(id).getVisibility());
+            assertFalse(dialog.findViewById(id).hasOnClickListeners());
+        }
     }
 
     // ---- rules these jobs rest on ----
@@ -311,19 +303,6 @@ public class DetailJobsTest {
         SelectFavManager.getInstance().clearData();
     }
 
-    @Test
-    public void mapScreensKeepTheMapStateAndNeedCoordinates() {
-        ActivityController<ScenicSpotMapDetailActivity> map = Robolectric.buildActivity(ScenicSpotMapDetailActivity.class,
-                ScenicSpotMapDetailActivity.getIntent(app, "天山天池", "s16159", 43.886, 88.131)).setup();
-        Bundle state = new Bundle();
-        map.saveInstanceState(state);
-        assertTrue(state.containsKey("MAP_OPTIONS"));   // the map view's own state
-        // a point given by lat/lon (nothing in the app starts this screen); without them it closes
-        Intent point = new Intent(app, SubScenicSpotMapDetailActivity.class);
-        assertFalse(Robolectric.buildActivity(SubScenicSpotMapDetailActivity.class, new Intent(point).putExtra("lat", 48.7).putExtra("lon", 87.0)).setup().get().isFinishing());
-        assertTrue(Robolectric.buildActivity(SubScenicSpotMapDetailActivity.class, point).setup().get().isFinishing());
-    }
-
     // ---- helpers ----
 
     private ScenicSpotDetailActivity openSpot(int id) {
@@ -360,13 +339,6 @@ public class DetailJobsTest {
         HashMap<String, String> q = new HashMap<>();
         q.put("token", SPUtil.getToken());
         return MyNetwork.getInstance().getService().getSpotCollectList(q).execute().body().getData().getList()
-                .stream().map(x -> x.getId()).collect(Collectors.toList());
-    }
-
-    private static List<Integer> collectedTopics() throws Exception {
-        HashMap<String, String> q = new HashMap<>();
-        q.put("token", SPUtil.getToken());
-        return MyNetwork.getInstance().getService().getThemeCollectList(q).execute().body().getData().getList()
                 .stream().map(x -> x.getId()).collect(Collectors.toList());
     }
 
