@@ -68,7 +68,9 @@ public class DetailJobsTest {
 
     @After
     public void tearDown() {
-        UserDBHelper.getInstance(app).deleteUser();   // the signed-in user is kept across tests of this JVM
+        // the signed-in user and the finished (never destroyed) login screen's flag outlive a test in this JVM
+        UserDBHelper.getInstance(app).deleteUser();
+        LoginActivity.isShow = false;
     }
 
     // ---- the jobs ----
