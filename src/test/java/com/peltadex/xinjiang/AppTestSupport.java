@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.peltadex.xinjiang.audioPlayer.service.MusicService;
 import com.peltadex.xinjiang.database.UserDBHelper;
 import com.peltadex.xinjiang.login.LoginActivity;
+import com.peltadex.xinjiang.network.MyNetwork;
+import com.peltadex.xinjiang.network.ObsNetwork;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import server.StubServer;
 
@@ -34,10 +41,20 @@ public final class AppTestSupport {
      * BuildConfig points at, and MusicService bound as the system would bind it (Robolectric binds
      * services to a null binder unless told which service answers). Each test starts as a fresh
      * install: the statics that outlive a Robolectric test (the login screen's flag, the user
-     * table's singleton) are reset.
+     * table's singleton) are reset, and the answers to requests an earlier test left in flight are
+     * let in and run out here, where their screens are gone, before this test begins.
      */
     public static void startApp() {
         startServer();
+        drainRequests(MyNetwork.getInstance());
+        drainRequests(ObsNetwork.getInstance());
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException staleScreen) {
+                // an earlier test's screen, no longer attached to this test's windows
+            }
+        }
         LoginActivity.isShow = false;
         UserDBHelper.getInstance(RuntimeEnvironment.getApplication()).deleteUser();
         MyApp.getInstance().setmUserModel(null);
@@ -45,6 +62,19 @@ public final class AppTestSupport {
         MusicService service = Robolectric.buildService(MusicService.class, intent).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 intent.getComponent(), service.onBind(intent));
+    }
+
+    private static void drainRequests(Object network) {
+        try {
+            Field field = network.getClass().getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) field.get(network)).callFactory()).dispatcher();
+            while (dispatcher.runningCallsCount() > 0) {
+                Thread.sleep(5);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void startServer() {

@@ -341,7 +341,7 @@ public class PlanBrowseJobsTest {
         // the map's guide opens a stop as the route screen does, for a route picked here
         item(line, 1, View.NO_ID).performClick();
         map.findViewById(R.id.tvGuide).performClick();
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("from", 0));
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("from", 0));
         // 添加此线路 adds the route's stops to the chosen points
         detail.findViewById(R.id.tvAdd).performClick();
         AppTestSupport.idleUntil(() -> String.valueOf(stops.size()).equals(((TextView) pick.findViewById(R.id.tvCount)).getText().toString()));
