@@ -26,9 +26,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class StartApp {
 
+    /** The app's request log (held here, as the log manager keeps its loggers only weakly). */
+    private static final Logger REQUEST_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
     @Test
     public void start() throws Exception {
-        Logger.getLogger("okhttp3.OkHttpClient").setLevel(Level.OFF); // the app's request log
+        REQUEST_LOG.setLevel(Level.OFF);
         AppTestSupport.startApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
