@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.peltadex.xinjiang.audioPlayer.service.MusicService;
 import com.peltadex.xinjiang.database.UserDBHelper;
@@ -119,6 +121,16 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs in on the login screen as a user does: a code is asked for the phone, then phone + code. */
+    public static void signIn(Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
+        login.findViewById(R.id.loginTvGetCode).performClick();
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.loginEtCode)).setText("2468");
+        login.findViewById(R.id.loginTvLogin).performClick();
+        idleUntil(login::isFinishing);
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

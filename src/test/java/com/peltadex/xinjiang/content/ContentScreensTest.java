@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -161,10 +160,7 @@ public class ContentScreensTest {
     }
 
     static void login(ActivityController<LoginActivity> c, String phone) {
-        ((EditText) c.get().findViewById(R.id.loginEtPhone)).setText(phone);
-        ((EditText) c.get().findViewById(R.id.loginEtCode)).setText("1234");
-        c.get().findViewById(R.id.loginTvLogin).performClick();
-        AppTestSupport.idleUntil(c.get()::isFinishing);
+        AppTestSupport.signIn(c.get(), phone);
         c.pause().stop().destroy();
     }
 

@@ -17,7 +17,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
@@ -76,12 +75,7 @@ public class CreatePlanTest {
         main.findViewById(R.id.clCreatePlan).performClick();
         Activity login = next().get();
         assertTrue(login instanceof LoginActivity);
-        ((EditText) login.findViewById(R.id.loginEtPhone)).setText("13900001101");
-        login.findViewById(R.id.loginTvGetCode).performClick();
-        AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) login.findViewById(R.id.loginEtCode)).setText("2468");
-        login.findViewById(R.id.loginTvLogin).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
+        AppTestSupport.signIn(login, "13900001101");
 
         main.findViewById(R.id.clCreatePlan).performClick();
         ActivityController<Activity> setting = next();

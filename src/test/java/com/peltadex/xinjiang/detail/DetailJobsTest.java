@@ -100,16 +100,16 @@ public class DetailJobsTest {
         ScenicSpotDetailActivity a = openSpot(102);
         View collect = a.findViewById(R.id.shareNavBarIvCollect);
         collect.performClick();   // the login gate
-        signIn(AppTestSupport.follow(a), "13900001001");
+        AppTestSupport.signIn(AppTestSupport.follow(a), "13900001001");
         collect.performClick();
         AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collectedSpots().contains(102));
         // the collection is the signed-in user's own (the form post carries the token)
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001002");
+        AppTestSupport.signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001002");
         assertFalse(collectedSpots().contains(102));
         assertEquals(R.drawable.ic_nav_collect, iconOf(openSpot(102), R.id.shareNavBarIvCollect));
 
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001001");
+        AppTestSupport.signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001001");
         ScenicSpotDetailActivity again = openSpot(102);
         assertEquals(R.drawable.ic_nav_collected, iconOf(again, R.id.shareNavBarIvCollect));
         again.findViewById(R.id.shareNavBarIvCollect).performClick();
@@ -184,7 +184,7 @@ public class DetailJobsTest {
 
     @Test
     public void photosGridGalleryAndUploadThatThenShowsInTheGrid() throws Exception {
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001003");
+        AppTestSupport.signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001003");
         ScenicSpotDetailActivity a = openSpot(103);
         clickFirstImage(a.findViewById(R.id.spotDetailBanner));
         StaggerGridActivity grid = AppTestSupport.follow(a);
@@ -222,7 +222,7 @@ public class DetailJobsTest {
         RecyclerView rv = list.findViewById(R.id.commentListRv);
         AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 4);
 
-        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001004");
+        AppTestSupport.signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900001004");
         ScenicSpotDetailActivity a = openSpot(204);
         AppTestSupport.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.commentRecyclerView)).getAdapter().getItemCount() > 0);
         a.findViewById(R.id.commentPenTv).performClick();
@@ -314,15 +314,6 @@ public class DetailJobsTest {
         return a;
     }
 
-    /** Signs in on the login screen as a user does: a code is asked for the phone, then phone + code. */
-    static void signIn(Activity login, String phone) {
-        ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
-        login.findViewById(R.id.loginTvGetCode).performClick();
-        AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) login.findViewById(R.id.loginEtCode)).setText("2468");
-        login.findViewById(R.id.loginTvLogin).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
-    }
 
     /** The spot's detail arrived (the content layout shows from the start, so it tells nothing). */
     private static boolean loaded(Activity a) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.BuildConfig;
@@ -59,11 +58,7 @@ public class MallJobsTest {
         Intent gate = next();
         assertTrue(gate.getBooleanExtra("isFromHome", false));
         ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class, gate).setup();
-        LoginActivity login = signIn.get();
-        ((EditText) login.findViewById(R.id.loginEtPhone)).setText("13900000701");
-        ((EditText) login.findViewById(R.id.loginEtCode)).setText("2468");
-        login.findViewById(R.id.loginTvLogin).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
+        AppTestSupport.signIn(signIn.get(), "13900000701");
         signIn.pause().stop().destroy();
         controller.pause().resume();
 

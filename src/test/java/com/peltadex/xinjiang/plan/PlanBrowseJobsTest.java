@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -81,17 +80,9 @@ public class PlanBrowseJobsTest {
 
     /** Signs in through the login screen as a user does: a code for the phone, then phone and code. */
     static void login(String phone) {
-        login(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
+        AppTestSupport.signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
     }
 
-    static void login(Activity login, String phone) {
-        ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
-        login.findViewById(R.id.loginTvGetCode).performClick();
-        AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) login.findViewById(R.id.loginEtCode)).setText("1234");
-        login.findViewById(R.id.loginTvLogin).performClick();
-        AppTestSupport.idleUntil(login::isFinishing);
-    }
 
     /** A plan generated from the spots and saved, through the app's own calls (plan/geneby, plan/save). */
     static PlanDetailModel savedPlan(String ssInfo) {
@@ -225,7 +216,7 @@ public class PlanBrowseJobsTest {
         Activity login = AppTestSupport.follow(detail);
         assertTrue(login instanceof LoginActivity);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        login(login, "13800000203");
+        AppTestSupport.signIn(login, "13800000203");
         detail.findViewById(R.id.shareNavBarIvCollect).performClick();
         AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.shareNavBarIvCollect).performClick();

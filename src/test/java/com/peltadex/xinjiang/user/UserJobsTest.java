@@ -328,13 +328,7 @@ public class UserJobsTest {
     }
 
     private static void login(ActivityController<LoginActivity> c, String phone) {
-        LoginActivity login = c.get();
-        ((EditText) login.findViewById(R.id.loginEtPhone)).setText(phone);
-        click(login, R.id.loginTvGetCode);
-        AppTestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) login.findViewById(R.id.loginEtCode)).setText("1234");
-        click(login, R.id.loginTvLogin);
-        AppTestSupport.idleUntil(login::isFinishing);
+        AppTestSupport.signIn(c.get(), phone);
         c.pause().stop().destroy();
     }
 
