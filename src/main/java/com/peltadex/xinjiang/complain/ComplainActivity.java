@@ -50,6 +50,8 @@ public class ComplainActivity extends Activity {
         mRdNaviBar.setTitle("旅游投诉");
         mRdNaviBar.setTvTitleColor(R.color.textColor3);
         mRdNaviBar.setLeftImage(R.drawable.ic_back_black);
+        mTvPhone.setText(COMLPAIN_PHONE);
+        mTvWeb.setText(COMLPAIN_WEB);
 
         // Only the left image acts, closing the screen; the right image and right text clicks are
         // ignored.

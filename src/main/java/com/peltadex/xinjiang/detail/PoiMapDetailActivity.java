@@ -317,13 +317,13 @@ public class PoiMapDetailActivity extends BaseFragmentActivity {
 
     /**
      * Fetches the whole list in one request (cursor 1, limit 1000). Which spots come back depends
-     * on the icon code passed in the intent.
+     * on the icon code and the region passed in the intent.
      */
     private void initNet() {
         HashMap<String, String> map = new HashMap<>();
         map.put("cursor", "1");
         map.put("limit", "1000");
-        map.put("regionIds", "1");
+        map.put("regionIds", mRegionId == -1 ? "1" : String.valueOf(mRegionId));
         map.put("parentTypes", Constants.SPOT_PARAMS[mIconCode == null ? 0 : IconUtils.getPositionByIconCode(mIconCode)]);
         map.put("beginDate", PlanConfig.getInstance().getStartDate());
         showLoading();

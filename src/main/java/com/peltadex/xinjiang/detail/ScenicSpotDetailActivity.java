@@ -66,6 +66,7 @@ import com.peltadex.xinjiang.utils.LoginUtils;
 import com.peltadex.xinjiang.utils.NaviUtils;
 import com.peltadex.xinjiang.utils.OtherUtils;
 import com.peltadex.xinjiang.utils.SPUtil;
+import com.peltadex.xinjiang.web.WebBookingActivity;
 import com.peltadex.xinjiang.widgets.EmptyRecyclerView;
 import com.peltadex.xinjiang.widgets.EmptyView;
 import com.peltadex.xinjiang.widgets.FoldTextviewIvBottom;
@@ -1031,7 +1032,7 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
             case R.id.tvBooking:
                 if (null != mModel) {
                     if (mModel.getSs().getToUrl() != null && !"".equals(mModel.getSs().getToUrl())) {
-                        MyToast.debugToast(this, "跳转预订");
+                        startActivity(WebBookingActivity.getIntent(this, mModel.getSs().getToUrl()));
                     }
                 }
                 break;

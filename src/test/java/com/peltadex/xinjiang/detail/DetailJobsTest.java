@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -33,6 +34,7 @@ import com.peltadex.xinjiang.gallery.activity.CommonGalleryActivity;
 import com.peltadex.xinjiang.gallery.activity.StaggerGridActivity;
 import com.peltadex.xinjiang.gallery.activity.UploadImageActivity;
 import com.peltadex.xinjiang.login.LoginActivity;
+import com.peltadex.xinjiang.mall.activity.MallActivity;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ObsNetwork;
 import com.peltadex.xinjiang.share.dialog.ShareDialog;
@@ -280,6 +282,11 @@ public class DetailJobsTest {
         Intent navi = shadowOf(app).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().startsWith("androidamap://navi?") && navi.getDataString().contains("lat=43.886&lon=88.131"));
+
+        ScenicSpotDetailActivity sayram = openSpot(102);   // bookable: 预订 opens the server's booking page
+        sayram.findViewById(R.id.tvBooking).performClick();
+        MallActivity booking = AppTestSupport.follow(sayram);
+        assertTrue(shadowOf((WebView) booking.findViewById(R.id.wvMall)).getLastLoadedUrl().endsWith("/h5/booking?id=102"));
     }
 
     @Test

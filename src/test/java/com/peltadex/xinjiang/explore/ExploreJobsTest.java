@@ -142,6 +142,13 @@ public class ExploreJobsTest {
         assertEquals("喀纳斯湖", card.getMapDetailCardTvName().getText().toString());
         card.performClick();
         assertOpensSpot(104);
+        // a region's map: only its spots
+        PoiMapDetailActivity turpan = Robolectric.buildActivity(PoiMapDetailActivity.class,
+                PoiMapDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 572)).setup().get();
+        ViewPager turpanCards = turpan.findViewById(R.id.poiMapDetailVp);
+        AppTestSupport.idleUntil(() -> turpanCards.getAdapter() != null);
+        assertEquals(1, turpanCards.getAdapter().getCount());
+        assertEquals("火焰山", ((MapDetailCard) turpanCards.getChildAt(0)).getMapDetailCardTvName().getText().toString());
 
         // a region's spots
         Activity region = Robolectric.buildActivity(RegionSpotListActivity.class,

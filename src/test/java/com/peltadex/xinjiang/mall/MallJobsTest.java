@@ -57,6 +57,16 @@ public class MallJobsTest {
 
         Intent gate = next();
         assertTrue(gate.getBooleanExtra("isFromHome", false));
+        // back without signing in goes to 首页; 商城 shown again asks again
+        ActivityController<LoginActivity> refused = Robolectric.buildActivity(LoginActivity.class, gate).setup();
+        refused.get().onBackPressed();
+        refused.pause().stop().destroy();
+        controller.newIntent(next());
+        assertEquals(0, main.mTabLayout.getSelectedTabPosition());
+        main.mTabLayout.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        gate = next();
+        assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
         ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class, gate).setup();
         AppTestSupport.signIn(signIn.get(), "13900000701");
         signIn.pause().stop().destroy();

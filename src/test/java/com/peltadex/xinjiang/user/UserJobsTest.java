@@ -52,6 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -211,6 +212,8 @@ public class UserJobsTest {
 
         click(main, R.id.rlComplain);
         ComplainActivity complain = next(ComplainActivity.class).get();
+        List<String> shown = AppTestSupport.texts(complain.getWindow().getDecorView());
+        assertTrue(shown.contains(Constants.COMLPAIN_PHONE) && shown.contains(Constants.COMLPAIN_WEB));
         click(complain, R.id.cardPhone);
         assertEquals(Uri.parse("tel:" + Constants.COMLPAIN_PHONE), shadowOf(complain).getNextStartedActivity().getData());
         idle();

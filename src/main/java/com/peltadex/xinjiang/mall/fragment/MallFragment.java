@@ -196,6 +196,14 @@ public class MallFragment extends BaseFragment {
         checkLogin();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && !LoginActivity.isShow) {
+            checkLogin();
+        }
+    }
+
     public boolean webBackAction() {
         boolean back = mWvMall != null && mWvMall.canGoBack();
         if (back)
