@@ -30,6 +30,10 @@ public class MusicService extends Service {
      * Static, so only one listener exists at a time and each set call replaces the last.
      */
     private static MyMusicServiceListener mListener;
+    /**
+     * Static like mediaPlayer; true only while the shared player has finished preparing a track.
+     */
+    private static boolean mPrepared = false;
 
 
     private final int LOOP_WHAT = 121;
@@ -127,8 +131,10 @@ public class MusicService extends Service {
                     mListener.onPrepared();
                 }
                 // Playback starts only here, once prepareAsync() in playMusic() completes.
+                mPrepared = true;
                 mediaPlayer.start();
                 PlayerManager.getInstance().setCurrentState(1);
+                mHandler.removeMessages(LOOP_WHAT);
                 mHandler.sendEmptyMessage(LOOP_WHAT);
             }
         });
@@ -137,6 +143,7 @@ public class MusicService extends Service {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Log.i(TAG, "onError: what:" + what + "  extra:" + extra);
+                mPrepared = false;
                 // Returning false makes MediaPlayer call the completion listener next, so state 3
                 // is set and the loop stops after an error too.
                 return false;
@@ -156,6 +163,7 @@ public class MusicService extends Service {
             // Cleared so the next onCreate() builds a new player instead of touching a released
             // one.
             mediaPlayer = null;
+            mPrepared = false;
         }
     }
 
@@ -174,12 +182,14 @@ public class MusicService extends Service {
                         Log.i(TAG, "playMusicUrl: " + PlayerManager.getInstance().getHanYuUrl());
                         // setDataSource is only valid in the idle state, so the player is reset
                         // first whatever it was doing.
+                        mPrepared = false;
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(PlayerManager.getInstance().getHanYuUrl());
                         mediaPlayer.prepareAsync();
                         setCurrentMode(HAN_YU_MODE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        stop();
                     }
                 }
 
@@ -190,12 +200,14 @@ public class MusicService extends Service {
                 if (PlayerManager.getInstance().getYueYuUrl() != null) {
                     try {
                         Log.i(TAG, "playMusicUrl: " + PlayerManager.getInstance().getYueYuUrl());
+                        mPrepared = false;
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(PlayerManager.getInstance().getYueYuUrl());
                         mediaPlayer.prepareAsync();
                         setCurrentMode(YUE_YU_MODE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        stop();
                     }
                 }
                 break;
@@ -214,6 +226,9 @@ public class MusicService extends Service {
         } else {
             // Start and loop are paired here, and pause and removal above, so the loop runs only
             // while playing.
+            if (!mPrepared) {
+                return;
+            }
             mediaPlayer.start();
             PlayerManager.getInstance().setCurrentState(1);
             mHandler.sendEmptyMessage(LOOP_WHAT);
@@ -225,6 +240,7 @@ public class MusicService extends Service {
         mHandler.removeMessages(LOOP_WHAT);
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            mPrepared = false;
             PlayerManager.getInstance().setCurrentState(0);
         }
     }
