@@ -134,7 +134,7 @@ public class BaseFragmentActivity extends FragmentActivity {
       Configuration newConfig = new Configuration();
       newConfig.setToDefaults();
       if (Build.VERSION.SDK_INT >= 17) {
-        createConfigurationContext(newConfig);
+        res = createConfigurationContext(newConfig).getResources();
       } else {
         res.updateConfiguration(newConfig, res.getDisplayMetrics());
       }
