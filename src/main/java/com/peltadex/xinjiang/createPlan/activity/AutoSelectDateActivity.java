@@ -159,7 +159,6 @@ public class AutoSelectDateActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void alertSelectedFail(DatePickerController.FailEven evenType) {
-                MyToast.showToast(AutoSelectDateActivity.this, "alertSelectedFail:" + evenType.toString());
                 if (evenType == DatePickerController.FailEven.END_MT_START) {
                     MyToast.showToast(AutoSelectDateActivity.this, "返回日期不能早于出发日期");
                 } else if (evenType == DatePickerController.FailEven.NO_REACH_LEAST_DAYS) {
