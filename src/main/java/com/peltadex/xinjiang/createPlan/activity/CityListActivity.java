@@ -125,7 +125,8 @@ public class CityListActivity extends BaseFragmentActivity {
             @Override
             public void onClick(int position, String key) {
                 Log.i(TAG, "onItemSelectedChanged: ");
-                mCityListElv.smoothScrollToPosition(position);
+                mCityListElv.smoothScrollToPosition(mCityListElv.getFlatListPosition(
+                        ExpandableListView.getPackedPositionForGroup(position)));
             }
         });
         mCityListRv.setLayoutManager(new LinearLayoutManager(CityListActivity.this));
