@@ -104,6 +104,7 @@ public class GenerateAnimeActivity extends BaseActivity {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isEnter = true;
                 GenerateAnimeActivity.this.finish();
             }
         });
@@ -228,7 +229,6 @@ public class GenerateAnimeActivity extends BaseActivity {
                 @Override
                 public void onTypeOver() {
                     mTvFirst.stop();
-                    mLastProgress += mProgressStepWidth;
                     startSimProgress();
                 }
             });
