@@ -221,10 +221,9 @@ public class LineDetailActivity extends BaseFragmentActivity {
       if (MusicService.mediaPlayer.isPlaying() || PlayerManager.getInstance().isPaused()) {
         mPlayerView.setTotalTime(MusicService.mediaPlayer.getDuration());
         // Progress width in pixels, proportional to time played. Example: 30000 ms of 120000 ms on
-        // a 1080 px view gives 270. The product is computed in int, so it passes Integer.MAX_VALUE
-        // once position times width does, about 33 minutes at 1080 px.
-        int width = MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth()
-            / MusicService.mediaPlayer.getDuration();
+        // a 1080 px view gives 270. The product is computed in long, so long tracks stay in range.
+        int width = (int) ((long) MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth()
+            / MusicService.mediaPlayer.getDuration());
         mPlayerView.setBgWidth(width);
       }
     }
@@ -611,6 +610,8 @@ public class LineDetailActivity extends BaseFragmentActivity {
   }
 
   private void addPoiMarker() {
+    mAmap.clear();
+    mMarkerList.clear();
 
     for (int i = 0; i < mRouteModel.getRoute().getDayList().size(); i++) {
       for (int j = 0; j < mRouteModel.getRoute().getDayList().get(i).getSsList().size(); j++) {
@@ -653,8 +654,10 @@ public class LineDetailActivity extends BaseFragmentActivity {
         .color(Color.argb(255, 1, 1, 1)));
 
     // 移动地图至中心点
-    mAmap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(
-        caluateCenterMap(mMarkerList), 10)));
+    if (!mMarkerList.isEmpty()) {
+      mAmap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(
+          caluateCenterMap(mMarkerList), 10)));
+    }
 
   }
 
