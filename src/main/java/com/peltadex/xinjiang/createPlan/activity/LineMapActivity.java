@@ -204,9 +204,9 @@ public class LineMapActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The day is worked out only when a drag starts, not when a scroll or fling
-                // settles.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // The day is worked out only when a scroll or fling settles, not when a drag
+                // starts.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int firstPos = linearLayoutManager.findFirstVisibleItemPosition();
                     for (int i = 0; i < dayIndex.size(); i++) {
@@ -224,11 +224,11 @@ public class LineMapActivity extends BaseActivity {
                         int max = dayIndex.get(i + 1);
                         System.out.println("min" + min);
                         System.out.println("max" + max);
-                        // Left equals right exactly when min <= firstPos <= max. A firstPos on a
-                        // boundary, such as 4 for 0, 4, 7, matches the earlier day because the
-                        // loop stops at the first hit.
+                        // Left equals right exactly when min <= firstPos < max. A firstPos on a
+                        // boundary, such as 4 for 0, 4, 7, is the next day's header and matches
+                        // that day.
                         int innerJoinLeft = Math.max(min, firstPos);
-                        int innerJoinRight = Math.min(firstPos, max);
+                        int innerJoinRight = Math.min(firstPos, max - 1);
                         if (innerJoinLeft == innerJoinRight) {
                             System.out.println("in range");
                             day = i;
