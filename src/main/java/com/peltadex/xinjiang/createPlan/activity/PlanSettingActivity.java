@@ -83,14 +83,16 @@ public class PlanSettingActivity extends BaseFragmentActivity implements View.On
         ButterKnife.bind(this);
 
         // Resets the three singletons so each visit starts a new plan. This must happen before
-        // onResume reads PlanConfig. Because it runs on every onCreate, recreating the activity
-        // also wipes choices made from this screen.
-        PlanIdManager.getInstance()
-                     .reset();
-        PlanConfig.getInstance()
-                  .reset();
-        PreferManager.getInstance()
-                     .reset();
+        // onResume reads PlanConfig. It is skipped when the activity is recreated, so choices
+        // made from this screen are kept.
+        if (savedInstanceState == null) {
+            PlanIdManager.getInstance()
+                         .reset();
+            PlanConfig.getInstance()
+                      .reset();
+            PreferManager.getInstance()
+                         .reset();
+        }
         initUi();
     }
 
