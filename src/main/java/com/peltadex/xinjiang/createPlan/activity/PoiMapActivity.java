@@ -49,6 +49,8 @@ public class PoiMapActivity extends BaseFragmentActivity {
     private String[] mTypeArr = {"ss", "tiyan", "gouwu", "meishi", "yule"};
     private String[] mTitleArr = {"自然", "人文", "休闲与体验", "美食", "购物"};
     private int mPosition = 0;
+    /** Tab position of the list mDataList currently shows. */
+    private int mDataPosition = 0;
     private List<SpotModel.RegionDetailEntity.SsListEntity> mDataList;
 
     @Override
@@ -154,6 +156,7 @@ public class PoiMapActivity extends BaseFragmentActivity {
 
     private void setupSpotList(SpotModel model) {
         mDataList = model.getRegionDetail().get(0).getSsList();
+        mDataPosition = mPosition;
         // The cards show each spot's own flag, so it is set from the current selection first.
         for (SpotModel.RegionDetailEntity.SsListEntity entity : mDataList) {
             entity.setSelected(SelectFavManager.getInstance().isSelected(entity.getId()));
@@ -187,14 +190,14 @@ public class PoiMapActivity extends BaseFragmentActivity {
     };
 
     /**
-     * The same selection shape as PoiListFragment: the type is the tab position.
+     * The same selection shape as PoiListFragment: the type is the tab position of the shown list.
      */
     private SelectedFavModel geneSelectModelFromSpot(SpotModel.RegionDetailEntity.SsListEntity spotEntity) {
         SelectedFavModel result = new SelectedFavModel();
         result.setId(spotEntity.getId());
         result.setRecomm_time_str(spotEntity.getRecomTimeStr());
         result.setTags(spotEntity.getImportantStr());
-        result.setType(mPosition);
+        result.setType(mDataPosition);
         result.setName(spotEntity.getName());
         return result;
     }
