@@ -42,6 +42,7 @@ import com.peltadex.xinjiang.utils.ImageUtils;
 import com.peltadex.xinjiang.widgets.MyMarkerNormal;
 import com.peltadex.xinjiang.widgets.MyMarkerSelected;
 import com.peltadex.xinjiang.widgets.MyMarkerSmall;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.util.ArrayList;
@@ -110,6 +111,7 @@ public class ProvinceMapActivity extends BaseFragmentActivity implements View.On
 
     private LatLngBounds mLatLngBounds;
     private boolean isUpdateMarker = false;
+    private boolean mRegionNetFailed = false;
 
     /**
      * MapView must receive onCreate with the saved state before getMap() is used, and every later
@@ -190,12 +192,13 @@ public class ProvinceMapActivity extends BaseFragmentActivity implements View.On
 
             @Override
             public void onFailed(String message, String responseCode) {
-
+                mRegionNetFailed = true;
+                MyToast.showToast(ProvinceMapActivity.this, message);
             }
 
             @Override
             public void onNetworkError(String message) {
-
+                mRegionNetFailed = true;
             }
         });
     }
@@ -441,8 +444,13 @@ public class ProvinceMapActivity extends BaseFragmentActivity implements View.On
             syncData(mRegionId);
             initMarker();
         } else {//从manager拿到数据之后才加载数据；
-            if (RealSelectSpotManager.getInstance().getAllProvinceData() == null)//没拿到数据，则等待
+            if (RealSelectSpotManager.getInstance().getAllProvinceData() == null) {//没拿到数据，则等待
+                if (mRegionNetFailed) {
+                    mRegionNetFailed = false;
+                    initRegionNet();
+                }
                 return;
+            }
             else//拿到数据了，则请求数据；
                 initNet();
         }
@@ -550,6 +558,9 @@ public class ProvinceMapActivity extends BaseFragmentActivity implements View.On
      * still equals the highest drawn index, so the reverse lookup stays aligned.
      */
     private void updateMarker() {
+        if (mCurrentSpotList == null) {
+            return;
+        }
         List<SpotModelByRegion.RegionDetailBean.SsListBean> list = new ArrayList<SpotModelByRegion.RegionDetailBean.SsListBean>();
         for (SpotModelByRegion.RegionDetailBean.SsListBean spotModel : mCurrentSpotList) {
             LatLng latLng = new LatLng(spotModel.getLatitude(), spotModel.getLongitude());
