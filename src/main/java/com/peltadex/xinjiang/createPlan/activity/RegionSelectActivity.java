@@ -29,6 +29,7 @@ import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.widgets.FullyGridLayoutManager;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.util.ArrayList;
@@ -116,9 +117,14 @@ public class RegionSelectActivity extends BaseFragmentActivity implements View.O
     protected void onResume() {
         super.onResume();
         // Every later resume rereads the shared RealSelectSpotManager state. Changes made on the
-        // screens opened from onClick then show up when the user comes back.
+        // screens opened from onClick then show up when the user comes back. After a failed
+        // request there is nothing to reread, so the request is made again.
         if(!isFirstTime){
-            initRv(RealSelectSpotManager.getInstance().getAllProvinceData());
+            if(RealSelectSpotManager.getInstance().getAllProvinceData()==null){
+                initNet();
+            }else{
+                initRv(RealSelectSpotManager.getInstance().getAllProvinceData());
+            }
         }else{
             isFirstTime=false;
         }
@@ -199,7 +205,7 @@ public class RegionSelectActivity extends BaseFragmentActivity implements View.O
 
             @Override
             public void onFailed(String message, String responseCode) {
-
+                MyToast.showToast(RegionSelectActivity.this, message);
             }
 
             @Override
