@@ -70,10 +70,10 @@ public class FavPagerAdapter extends FragmentPagerAdapter {
         // bounds, so without this line no icon is drawn.
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
         // Replace the leading space with the tab icon
-        SpannableString sb = new SpannableString(" " + position);
+        SpannableString sb = new SpannableString(" " + mTitleList.get(position));
         ImageSpan imageSpan = new ImageSpan(image, ImageSpan.ALIGN_BASELINE);
-        // For position 2 the text is " 2". The span covers index 0 only, so the icon replaces the
-        // space and the digit stays after it.
+        // The text is a space followed by the title. The span covers index 0 only, so the icon
+        // replaces the space and the title stays after it.
         sb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;
     }
