@@ -189,7 +189,10 @@ public class LineDetailAdapter extends BaseExpandableListAdapter{
 
         childViewHolder.ivIcon.setImageResource(iconId);
         // Expansion state lives only in this row view's ExpandableLayout, not in the model, so a
-        // reused row keeps whatever state it last had.
+        // reused row is reset to collapsed on every bind.
+        childViewHolder.elGroup.collapse();
+        childViewHolder.elGroup.setVisibility(View.GONE);
+        childViewHolder.ivExpand.setImageResource(R.drawable.ic_arrow_down);
         childViewHolder.llAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
