@@ -126,6 +126,7 @@ public class PlanDetailModeDrawerElvAdapter extends BaseExpandableListAdapter {
             convertView.setPadding(0, 0, 0, CommonUtils.dip2px(mActivity,20));
         } else {
             holder.getItemPlanDetailModeDrawerElvLineBottom().setVisibility(View.VISIBLE);
+            convertView.setPadding(0, 0, 0, 0);
         }
 
         if (model.isDrawerSelected()) {
