@@ -400,9 +400,8 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             }
 
         } else if ("flight".equals(model.getType())) {
-            // Flight and train rows reuse the city layout with their own subtitle. They set no
-            // timeline circles or lines, so a reused row keeps the visibility from its last
-            // binding.
+            // Flight and train rows reuse the city layout with their own subtitle. They set the
+            // timeline circles and lines on every bind, as the other rows do.
             PlanDetailModeElvChildCityHolder cityHolder;
             if (convertView != null && convertView.getTag() instanceof PlanDetailModeElvChildCityHolder) {
                 cityHolder = (PlanDetailModeElvChildCityHolder) convertView.getTag();
@@ -414,6 +413,20 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             cityHolder.getItemPlanDetailModeCityTvName().setText(model.getName());
             cityHolder.getItemPlanDetailModeCityTvSubtitle().setText("航班");
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
+            if (i1 == 0) {
+                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
+                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
+            } else {
+                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
+                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
+            }
+            if (i1 == mList.get(i).getDayLine().size() - 1) {
+                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
+                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
+            } else {
+                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
+                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
+            }
 
         } else if ("train".equals(model.getType())) {
             PlanDetailModeElvChildCityHolder cityHolder;
@@ -427,6 +440,20 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             cityHolder.getItemPlanDetailModeCityTvName().setText(model.getName());
             cityHolder.getItemPlanDetailModeCityTvSubtitle().setText("火车");
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
+            if (i1 == 0) {
+                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
+                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
+            } else {
+                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
+                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
+            }
+            if (i1 == mList.get(i).getDayLine().size() - 1) {
+                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
+                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
+            } else {
+                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
+                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
+            }
 
         } else if ("ss".equals(model.getType())) {
             //景点
@@ -484,6 +511,8 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
                 spotHolder.getItemPlanDetailModeSpotBottomCircle().setVisibility(View.VISIBLE);
                 spotHolder.getItemPlanDetailModeSpotLeftBottomLine().setVisibility(View.VISIBLE);
             }
+        } else {
+            convertView = new View(mActivity);
         }
 
         return convertView;
