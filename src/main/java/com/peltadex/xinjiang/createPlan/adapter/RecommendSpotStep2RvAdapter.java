@@ -64,6 +64,8 @@ public class RecommendSpotStep2RvAdapter extends RecyclerView.Adapter<PopupWindo
             model.setSelectedDayCount(model.getDefaultDay());
             holder.getItemRecommendSpotRvCountBg().setBackground(mContext.getResources().getDrawable(R.drawable.bg_recommend_spot_count_orange));
             holder.getItemRecommendSpotRvTvCount().setText(String.valueOf(model.getSelectedDayCount()));
+            holder.getItemRecommendSpotRvTvSub().setTextColor(Color.parseColor(model.getSelectedDayCount() == model.getMinTourDay() ? "#33ffffff" : "#ffffff"));
+            holder.getItemRecommendSpotRvTvAdd().setTextColor(Color.parseColor(model.getSelectedDayCount() == model.getMaxTourDay() ? "#33ffffff" : "#ffffff"));
         } else {
             // With spots chosen, the count starts at the days those spots take, as reported by
             // TempSelectSpotManager.
@@ -80,8 +82,10 @@ public class RecommendSpotStep2RvAdapter extends RecyclerView.Adapter<PopupWindo
             // the count already equals selectedDays, the floor in this branch.
             holder.getItemRecommendSpotRvTvSub().setTextColor(Color.parseColor("#33ffffff"));
             // Plus is dimmed only when the spot days already reach the maximum.
-            if (model.getMaxTourDay() == selectedDays) {
+            if (selectedDays >= model.getMaxTourDay()) {
                 holder.getItemRecommendSpotRvTvAdd().setTextColor(Color.parseColor("#33ffffff"));
+            } else {
+                holder.getItemRecommendSpotRvTvAdd().setTextColor(Color.parseColor("#ffffff"));
             }
         }
 
@@ -142,7 +146,7 @@ public class RecommendSpotStep2RvAdapter extends RecyclerView.Adapter<PopupWindo
                     }
 
                 } else {
-                    if (model.getMaxTourDay() != model.getSelectedDayCount()) {
+                    if (model.getSelectedDayCount() < model.getMaxTourDay()) {
                         model.setSelectedDayCount(model.getSelectedDayCount() + 1);
 
                         holder.getItemRecommendSpotRvTvCount().setText(String.valueOf(model.getSelectedDayCount()));
