@@ -30,6 +30,10 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListHolder> {
     private LayoutInflater mInflater;
     private Context mContext;
     private OnSelectListener mOnSelectListener;
+    private int mRowPaddingLeft;
+    private int mRowPaddingTop;
+    private int mRowPaddingRight;
+    private int mRowPaddingBottom;
     /**
      * Maps positions to a checked flag. Only setCheck reads or writes it.
      */
@@ -49,7 +53,12 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListHolder> {
 
     @Override
     public SpotListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SpotListHolder(mInflater.inflate(R.layout.item_spot_exp_list, parent, false));
+        View itemView = mInflater.inflate(R.layout.item_spot_exp_list, parent, false);
+        mRowPaddingLeft = itemView.getPaddingLeft();
+        mRowPaddingTop = itemView.getPaddingTop();
+        mRowPaddingRight = itemView.getPaddingRight();
+        mRowPaddingBottom = itemView.getPaddingBottom();
+        return new SpotListHolder(itemView);
     }
 
     @Override
@@ -116,6 +125,8 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListHolder> {
         // Only the last row gets 24dp of top and bottom padding.
         if (position == getItemCount() - 1) {
             holder.itemView.setPadding(0, CommonUtils.dip2px(mContext, 24f), 0, CommonUtils.dip2px(mContext, 24f));
+        } else {
+            holder.itemView.setPadding(mRowPaddingLeft, mRowPaddingTop, mRowPaddingRight, mRowPaddingBottom);
         }
 
     }
