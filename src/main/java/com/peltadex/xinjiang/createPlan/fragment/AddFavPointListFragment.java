@@ -116,6 +116,9 @@ public class AddFavPointListFragment extends BasePagerFragment {
         MyNetwork.getInstance().getPoiList(params, new ResponseCallBack<BaseResponse<PoiModel>>() {
             @Override
             public void onSucceed(Response<BaseResponse<PoiModel>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 isLoaded = true;
                 mPoiModel = response.body().getData();
                 // Points already in the plan are dropped before caching, so the cached list
