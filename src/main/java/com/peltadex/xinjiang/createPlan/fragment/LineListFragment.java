@@ -70,6 +70,11 @@ public class LineListFragment extends BaseFragment {
     private void initUI() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.spot_poi_divider));
+        mRvLineList.addItemDecoration(dividerItemDecoration);
+        if (adapter != null) {
+            mRvLineList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            mRvLineList.setAdapter(adapter);
+        }
     }
 
     @Override
