@@ -158,14 +158,14 @@ public class PlanFragment extends BaseFragment implements View.OnClickListener {
                     hideLoading();
                     // On failure the empty-state image is shown but the current list is kept, and
                     // the reload flag is not cleared here.
-                    mRouteEmptyViewIv.setVisibility(View.VISIBLE);
+                    if(mRouteEmptyViewIv != null) mRouteEmptyViewIv.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onNetworkError(String message) {
                     Log.i(TAG, "onNetworkError: ");
                     hideLoading();
-                    mRouteEmptyViewIv.setVisibility(View.VISIBLE);
+                    if(mRouteEmptyViewIv != null) mRouteEmptyViewIv.setVisibility(View.VISIBLE);
                 }
             });
         }else{
