@@ -218,10 +218,10 @@ public class PlanMapModeFragment extends BaseFragment implements View.OnClickLis
                         int max = dayIndex.get(i + 1);
                         System.out.println("min" + min);
                         System.out.println("max" + max);
-                        // This is true only when min <= firstPos <= max, with both ends inclusive.
-                        // A firstPos equal to the next day's start therefore matches the earlier
-                        // day first. The last day is chosen when no earlier range matches.
-                        if (Math.max(min, firstPos) == Math.min(firstPos, max)) {
+                        // This is true only when min <= firstPos < max, so a firstPos equal to
+                        // the next day's start matches the next day. The last day is chosen when
+                        // no earlier range matches.
+                        if (firstPos >= min && firstPos < max) {
                             System.out.println("in range");
                             if (firstPos == min) {
                                 day = i;
@@ -309,12 +309,15 @@ public class PlanMapModeFragment extends BaseFragment implements View.OnClickLis
             Marker nowMarker = mEachDayMarkerList.get(convertIndex(section, position));
             // The previous marker must be restored before mLastMarkerGroup and mLastMarkerPos
             // change. setupMakerStatus numbers the marker from mLastMarkerPos.
-            setupMakerStatus(mEachDayMarkerList.get(convertIndex(mLastMarkerGroup, mLastMarkerPos)), false, mSSList.get(mLastMarkerGroup).get(mLastMarkerPos));
+            if (mLastMarker != null) {
+                setupMakerStatus(mLastMarker, false, mSSList.get(mLastMarkerGroup).get(mLastMarkerPos));
+            }
             mSSList.get(mLastMarkerGroup).get(mLastMarkerPos).setSelected(false);
             mLastMarkerGroup = section;
             mLastMarkerPos = position;
             setupMakerStatus(nowMarker, true, mSSList.get(mLastMarkerGroup).get(mLastMarkerPos));
             mSSList.get(section).get(position).setSelected(true);
+            mLastMarker = nowMarker;
             mAdapter.notifyDataSetChanged();
             mAMap.animateCamera(CameraUpdateFactory.newLatLng(nowMarker.getPosition()));
         }
@@ -608,10 +611,10 @@ public class PlanMapModeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         if (mPlanMapModeMapView != null) {
             mPlanMapModeMapView.onDestroy();
         }
+        unbinder.unbind();
     }
 
     @Override
