@@ -150,6 +150,7 @@ public class PoiListFragment extends BasePagerFragment {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration
                 .VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.spot_poi_divider));
+        mRvPoiList.addItemDecoration(dividerItemDecoration);
         mRvPoiList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // Starts with an empty POI list. setupSpotList later swaps in the spot adapter once data
