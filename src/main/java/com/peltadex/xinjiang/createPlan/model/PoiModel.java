@@ -413,7 +413,7 @@ public class PoiModel {
                  */
                 private int price;
                 private String item_name;
-                private int cover_img_id;
+                private long cover_img_id;
                 private int poi_type;
                 /**
                  * recmd_count varies widely in the sample, from 1 up to 57117.
@@ -444,11 +444,11 @@ public class PoiModel {
                     this.item_name = item_name;
                 }
 
-                public int getCover_img_id() {
+                public long getCover_img_id() {
                     return cover_img_id;
                 }
 
-                public void setCover_img_id(int cover_img_id) {
+                public void setCover_img_id(long cover_img_id) {
                     this.cover_img_id = cover_img_id;
                 }
 
