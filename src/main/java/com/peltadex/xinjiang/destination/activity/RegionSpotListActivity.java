@@ -17,6 +17,7 @@ import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.utils.SPUtil;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.text.SimpleDateFormat;
@@ -77,11 +78,11 @@ public class RegionSpotListActivity extends BaseActivity{
                 initList(response.body().getData().getResult().getPoiList());
             }
 
-            // On failure or network error the list keeps its empty initial contents. This screen
-            // shows no loading indicator.
+            // On failure or network error the list keeps its empty initial contents, and a message
+            // says why. This screen shows no loading indicator.
             @Override
             public void onFailed(String message, String responseCode) {
-
+                MyToast.showToast(RegionSpotListActivity.this, message);
             }
 
             @Override
