@@ -423,7 +423,7 @@ public class H5DetailActivity extends BaseFragmentActivity{
                 mPlayerView.setTotalTime(MusicService.mediaPlayer.getDuration());
                 // Progress width in pixels, scaled by position over duration. For example, 30000
                 // of 120000 ms on a 1080 px view gives 270.
-                int width = MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth() / MusicService.mediaPlayer.getDuration();
+                int width = (int) ((long) MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth() / MusicService.mediaPlayer.getDuration());
                 mPlayerView.setBgWidth(width);
             }
         }
