@@ -474,7 +474,7 @@ public class PoiMapDetailActivity extends BaseFragmentActivity {
         cardList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             MapDetailCard card = new MapDetailCard(this);
-            if (!CommonUtils.isStrNullOrEmpty(list.get(i).getCover_img())) {
+            if (!CommonUtils.isStrNullOrEmpty(list.get(i).getTop_img())) {
                 ImageUtils.loadImage(card.getMapDetailCardBackgroundIv(), list.get(i).getTop_img());
                 card.getMapDetailCardBackgroundIv().setVisibility(View.VISIBLE);
             }
