@@ -197,7 +197,7 @@ public class DrawingMapFragment extends BaseFragment implements View.OnClickList
         unbinder = ButterKnife.bind(this, view);
 
         mMapView.onCreate(savedInstanceState);
-        // The map object is fetched only once, and MapView.onCreate has to run before it.
+        // The map object is fetched once per view, and MapView.onCreate has to run before it.
         if (mAMap == null) {
             mAMap = mMapView.getMap();
         }
@@ -208,6 +208,8 @@ public class DrawingMapFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initLocalData() {
+        mRestroomModels.clear();
+        mVisitorCenterModels.clear();
         //卫生间数据处理
         initRestroomData();
         //游客中心数据处理
@@ -753,11 +755,13 @@ public class DrawingMapFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailed(String message, String responseCode) {
+                isModeCanClick = true;
                 hideLoading();
             }
 
             @Override
             public void onNetworkError(String message) {
+                isModeCanClick = true;
                 hideLoading();
             }
         });
@@ -1053,6 +1057,12 @@ public class DrawingMapFragment extends BaseFragment implements View.OnClickList
         if (null != mMapView) {
             mMapView.onDestroy();
         }
+        mAMap = null;
+        mTileOverlay = null;
+        mPolyline = null;
+        mLastMarker = null;
+        mMarkerList = new ArrayList<>();
+        mSpotTreeSet = null;
         unbinder.unbind();
     }
 
