@@ -229,8 +229,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         destinationBean.setIconType(200);
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> destinationBeanList = new ArrayList<>();
         // Only the first child of the region is read. The response must contain at least one such
-        // child, and its region list sets the length of the destination section and of all five
-        // category rows below.
+        // child, and its region list sets the length of the destination section and caps the
+        // length of all five category rows below.
         List<NetHomeModel.RegionBean.ChildrenBean.RegionsBean> destinations = data.getRegion().getChildren().get(0).getRegions();
         for (int i = 0; i < destinations.size(); i++) {
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
@@ -260,11 +260,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         renwenBean.setName("人文");
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> renwenBeanList = new ArrayList<>();
         List<NetHomeModel.RegionMapBean.RenwenBean> renwenList = data.getRegionMap().getRenwen();
-        // Each category loop is sized by the destination count, not by its own list, so the
-        // renwen, tiyan, ziran, meishi and gouwu lists must each hold at least that many entries.
+        // Each category loop is sized by the destination count, capped at the length of its own
+        // renwen, tiyan, ziran, meishi or gouwu list.
         // With 6 destinations and 8 renwen items, only the first 6 are used. With 4 renwen items,
-        // get(4) throws.
-        for (int i = 0; i < destinations.size(); i++) {   //以目的地列表的长度为准
+        // only those 4 are used.
+        for (int i = 0; i < destinations.size() && i < renwenList.size(); i++) {   //以目的地列表的长度为准
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
             NetHomeModel.RegionMapBean.RenwenBean renwen = renwenList.get(i);
             bean.setId(renwen.getId());
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         tiyanBean.setName("体验");
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> tiyanBeanList = new ArrayList<>();
         List<NetHomeModel.RegionMapBean.TiyanBean> tiyanList = data.getRegionMap().getTiyan();
-        for (int i = 0; i < destinations.size(); i++) {   //以目的地列表的长度为准
+        for (int i = 0; i < destinations.size() && i < tiyanList.size(); i++) {   //以目的地列表的长度为准
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
             NetHomeModel.RegionMapBean.TiyanBean tiyan = tiyanList.get(i);
             bean.setId(tiyan.getId());
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ziranBean.setName("自然");
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> ziranBeanList = new ArrayList<>();
         List<NetHomeModel.RegionMapBean.ZiranBean> ziranList = data.getRegionMap().getZiran();
-        for (int i = 0; i < destinations.size(); i++) {   //以目的地列表的长度为准
+        for (int i = 0; i < destinations.size() && i < ziranList.size(); i++) {   //以目的地列表的长度为准
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
             NetHomeModel.RegionMapBean.ZiranBean ziran = ziranList.get(i);
             bean.setId(ziran.getId());
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         meishiBean.setName("美食");
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> meishiBeanList = new ArrayList<>();
         List<NetHomeModel.RegionMapBean.MeishiBean> meishiList = data.getRegionMap().getMeishi();
-        for (int i = 0; i < destinations.size(); i++) {   //以目的地列表的长度为准
+        for (int i = 0; i < destinations.size() && i < meishiList.size(); i++) {   //以目的地列表的长度为准
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
             NetHomeModel.RegionMapBean.MeishiBean meishi = meishiList.get(i);
             bean.setId(meishi.getId());
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         gouwuBean.setName("购物");
         ArrayList<RealHomeModel.ChildrenBean.ChildBean> gouwuBeanList = new ArrayList<>();
         List<NetHomeModel.RegionMapBean.GouwuBean> gouwuList = data.getRegionMap().getGouwu();
-        for (int i = 0; i < destinations.size(); i++) {   //以目的地列表的长度为准
+        for (int i = 0; i < destinations.size() && i < gouwuList.size(); i++) {   //以目的地列表的长度为准
             RealHomeModel.ChildrenBean.ChildBean bean = new RealHomeModel.ChildrenBean.ChildBean();
             NetHomeModel.RegionMapBean.GouwuBean gouwu = gouwuList.get(i);
             bean.setId(gouwu.getId());
@@ -468,7 +468,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSucceed(Response<BaseResponse<HomeBannerModel>> response) {
                 Log.i(TAG, "onSucceed: " + String.valueOf(response.body().getData()));
-                initBanner(response.body().getData().getList());
+                if (mHomeBanner != null) {
+                    initBanner(response.body().getData().getList());
+                }
             }
 
             @Override
