@@ -63,8 +63,8 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
         mSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-                // With no KeyEvent the listener returns false and no search runs. A real event is
-                // always consumed by returning true, but only its key-up starts a search.
+                // With no KeyEvent only the search action runs a search; anything else returns false.
+                // A real event is always consumed by returning true, but only its key-up starts a search.
                 if (keyEvent != null) {
                     switch (keyEvent.getAction()) {
                         case KeyEvent.ACTION_UP:
@@ -76,6 +76,15 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                                 MyToast.showToast(SearchActivity.this, "请输入要搜索的内容");
                             }
                             break;
+                    }
+                    return true;
+                }
+                if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                    keyword = mSearchEt.getText().toString();
+                    if (keyword.length() > 0) {
+                        search(keyword);
+                    } else {
+                        MyToast.showToast(SearchActivity.this, "请输入要搜索的内容");
                     }
                     return true;
                 }
@@ -121,8 +130,9 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             public void onSucceed(Response<BaseResponse<SearchResultModel>> response) {
                 hideLoading();
                 // Results that arrive while the activity is not visible are dropped. Each response
-                // is paired with the keyword its own request used, not the current field text.
-                if (mIsVisiable) {
+                // is paired with the keyword its own request used, and is dropped once the field
+                // no longer holds that keyword.
+                if (mIsVisiable && keyword.equals(mSearchEt.getText().toString())) {
                     initResultList(response.body().getData().getList(), keyword);
                 }
             }
