@@ -34,6 +34,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context mContext;
     private int padding;
     private int firstPadding;
+    private int mRowPaddingLeft;
+    private int mRowPaddingTop;
+    private int mRowPaddingRight;
+    private int mRowPaddingBottom;
 
     public void setFirstPadding(int firstPadding) {
         this.firstPadding = firstPadding;
@@ -83,6 +87,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder = new HomeListRvWithTabHolder(rv_with_tab);
                 break;
         }
+        mRowPaddingLeft = holder.itemView.getPaddingLeft();
+        mRowPaddingTop = holder.itemView.getPaddingTop();
+        mRowPaddingRight = holder.itemView.getPaddingRight();
+        mRowPaddingBottom = holder.itemView.getPaddingBottom();
         return holder;
     }
 
@@ -280,11 +288,13 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
 
-        // Only the last section receives the bottom padding. No padding is set for any other
-        // position here.
+        // Only the last section receives the bottom padding. Every other position gets its
+        // layout's padding back, since holders are recycled.
         if (position == mList.size() - 1) {
 
             holder.itemView.setPadding(0, 0, 0, padding);
+        } else {
+            holder.itemView.setPadding(mRowPaddingLeft, mRowPaddingTop, mRowPaddingRight, mRowPaddingBottom);
         }
     }
 
