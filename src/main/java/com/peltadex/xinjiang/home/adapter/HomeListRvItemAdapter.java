@@ -66,7 +66,8 @@ public class HomeListRvItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         mOuterDivide = CommonUtils.dip2px(mContext,outerDivide);
         mInnerDivide = CommonUtils.dip2px(mContext,innerDivide);
-
+        wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        windowWidth = wm.getDefaultDisplay().getWidth();//屏幕宽
     }
 
     @Override
