@@ -5,7 +5,7 @@ package com.peltadex.xinjiang.home.manager;
  */
 
 public class BackMainManager {
-    public static BackMainManager manager;
+    public static volatile BackMainManager manager;
     /**
      * Stays 2 until setFrom is called; callers decide what each value means.
      */
@@ -20,8 +20,10 @@ public class BackMainManager {
      */
     public static BackMainManager getInstance() {
         if (manager == null) {
-            synchronized (new Object()) {
-                manager = new BackMainManager();
+            synchronized (BackMainManager.class) {
+                if (manager == null) {
+                    manager = new BackMainManager();
+                }
             }
         }
         return manager;
