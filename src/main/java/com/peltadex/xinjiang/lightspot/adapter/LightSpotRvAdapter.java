@@ -23,6 +23,10 @@ public class LightSpotRvAdapter extends RecyclerView.Adapter<LightSpotRvHolder> 
 
     private List<LightSpotListModel.HighLightsBean> mList;
     private Context mContext;
+    private int mRowPaddingLeft;
+    private int mRowPaddingTop;
+    private int mRowPaddingRight;
+    private int mRowPaddingBottom;
 
     public LightSpotRvAdapter(Context context, List<LightSpotListModel.HighLightsBean> list) {
         mContext = context;
@@ -40,6 +44,10 @@ public class LightSpotRvAdapter extends RecyclerView.Adapter<LightSpotRvHolder> 
     @Override
     public LightSpotRvHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_light_spot_rv, parent, false);
+        mRowPaddingLeft = view.getPaddingLeft();
+        mRowPaddingTop = view.getPaddingTop();
+        mRowPaddingRight = view.getPaddingRight();
+        mRowPaddingBottom = view.getPaddingBottom();
         return new LightSpotRvHolder(view);
     }
 
@@ -59,6 +67,8 @@ public class LightSpotRvAdapter extends RecyclerView.Adapter<LightSpotRvHolder> 
         // Only the first row gets a 20dp top padding, which separates it from the top of the list.
         if (position == 0) {
             holder.itemView.setPadding(0, CommonUtils.dip2px(mContext, 20.0F), 0, 0);
+        } else {
+            holder.itemView.setPadding(mRowPaddingLeft, mRowPaddingTop, mRowPaddingRight, mRowPaddingBottom);
         }
     }
 
