@@ -125,6 +125,9 @@ public class LoginActivity extends BaseFragmentActivity {
 
     private void startCountDown() {
         mTvGetCode.setEnabled(false);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
