@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
@@ -102,7 +103,25 @@ public class MainActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         initUI();
+    }
+
+    private void restoreFragments() {
+        FragmentManager manager = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) manager.findFragmentByTag(HomeFragment.class.getName());
+        mPlanFragment = (PlanFragment) manager.findFragmentByTag(PlanFragment.class.getName());
+        mMallFragment = (MallFragment) manager.findFragmentByTag(MallFragment.class.getName());
+        mMineFragment = (MineFragment) manager.findFragmentByTag(MineFragment.class.getName());
+        FragmentTransaction ft = manager.beginTransaction();
+        for (Fragment f : new Fragment[]{mHomeFragment, mPlanFragment, mMallFragment, mMineFragment}) {
+            if (f != null) {
+                ft.hide(f);
+            }
+        }
+        ft.commit();
     }
 
     @Override
@@ -444,7 +463,7 @@ public class MainActivity extends BaseFragmentActivity {
                 // Multiplying before dividing keeps integer precision: width 1000, position 30000
                 // and duration 120000 give 1000*30000/120000 = 250, whereas 30000/120000 would
                 // give 0.
-                int shortWidth = longWidth * MusicService.mediaPlayer.getCurrentPosition() / MusicService.mediaPlayer.getDuration();
+                int shortWidth = (int) ((long) longWidth * MusicService.mediaPlayer.getCurrentPosition() / MusicService.mediaPlayer.getDuration());
                 mPlayerView.setBgWidth(shortWidth);
             }
         }
