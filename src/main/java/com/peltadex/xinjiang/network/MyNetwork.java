@@ -62,7 +62,7 @@ public class MyNetwork {
      * converter's Gson built in the constructor.
      */
     private static Gson gson = null;
-    private static MyNetwork instance = null;
+    private static volatile MyNetwork instance = null;
     /**
      * Filled only by create(), and null on an instance whose create() has not run. Every wrapper
      * below dereferences it without a check.
@@ -116,11 +116,12 @@ public class MyNetwork {
             synchronized (MyNetwork.class) {
                 //当第二个线程进入到此处时，不符合这里的条件，直接跳过
                 if (instance == null) {
-                    instance = new MyNetwork();
+                    MyNetwork created = new MyNetwork();
                     // The return value is dropped. What matters is that create stores the proxy in
                     // service before this block hands the instance out.
-                    instance.create(ApiService.class);
+                    created.create(ApiService.class);
                     gson = new Gson();
+                    instance = created;
                 }
             }
         }
