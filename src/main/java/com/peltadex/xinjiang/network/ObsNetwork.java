@@ -28,7 +28,7 @@ public class ObsNetwork {
 
     private Retrofit retrofit;
 
-    private static ObsNetwork instance = null;
+    private static volatile ObsNetwork instance = null;
 
     private ObsApiService service;
 
@@ -66,9 +66,10 @@ public class ObsNetwork {
         if (instance == null) {
             synchronized (ObsNetwork.class) {
                 if (instance == null) {
-                    instance = new ObsNetwork();
-                    instance.create(ObsApiService.class);
+                    ObsNetwork obsNetwork = new ObsNetwork();
+                    obsNetwork.create(ObsApiService.class);
                     gson = new Gson();
+                    instance = obsNetwork;
                 }
             }
         }
