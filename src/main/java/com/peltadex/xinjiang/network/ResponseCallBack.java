@@ -64,6 +64,10 @@ public abstract class ResponseCallBack<T extends BaseResponse> implements Callba
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
+            setErrorStatus();
+        } else {
+            Log.i(TAG, "onFailure: " + t);
+            setErrorStatus();
         }
     }
 
