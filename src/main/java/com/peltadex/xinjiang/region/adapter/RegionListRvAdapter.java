@@ -65,6 +65,8 @@ public class RegionListRvAdapter extends RecyclerView.Adapter<RegionListRvHolder
         // grid.
         if (position == getItemCount() - 1) {
             holder.itemView.setPadding(0, 0, 0, CommonUtils.dip2px(mContext, 30.0F));
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
     }
 
