@@ -32,6 +32,10 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListRvHolder> {
     private Context mContext;
     private LayoutInflater mInflater;
     private OnSelectListener mOnSelectListener;
+    private int mDefaultPaddingLeft;
+    private int mDefaultPaddingTop;
+    private int mDefaultPaddingRight;
+    private int mDefaultPaddingBottom;
 
     public SpotListAdapter(Context context, List<SpotModel.RegionDetailEntity.SsListEntity> list) {
         mContext = context;
@@ -52,6 +56,10 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListRvHolder> {
     @Override
     public SpotListRvHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SpotListRvHolder holder = new SpotListRvHolder(mInflater.inflate(R.layout.item_spot_list_rv, parent, false));
+        mDefaultPaddingLeft = holder.itemView.getPaddingLeft();
+        mDefaultPaddingTop = holder.itemView.getPaddingTop();
+        mDefaultPaddingRight = holder.itemView.getPaddingRight();
+        mDefaultPaddingBottom = holder.itemView.getPaddingBottom();
         return holder;
     }
 
@@ -91,6 +99,8 @@ public class SpotListAdapter extends RecyclerView.Adapter<SpotListRvHolder> {
         // Only the last row gets 24dp of padding above and below.
         if (position == getItemCount()-1) {
             holder.itemView.setPadding(0,  CommonUtils.dip2px(mContext, 24),0,  CommonUtils.dip2px(mContext, 24));
+        } else {
+            holder.itemView.setPadding(mDefaultPaddingLeft, mDefaultPaddingTop, mDefaultPaddingRight, mDefaultPaddingBottom);
         }
     }
 
