@@ -96,7 +96,7 @@ public class IconUtils {
                     iconRes = R.drawable.s12121;
                     break;
                 case "s12121":
-                    iconRes = R.drawable.s11;
+                    iconRes = R.drawable.s12121;
                     break;
                 case "s12122":
                     iconRes = R.drawable.s12;
@@ -771,7 +771,7 @@ public class IconUtils {
                 iconRes = R.drawable.ic_marker_shopping_empty;
                 break;
             default:
-                iconRes = R.drawable.ic_marker_cultural_small;
+                iconRes = R.drawable.ic_marker_cultural_empty;
                 break;
         }
         return iconRes;
