@@ -104,7 +104,7 @@ public class OverviewIconUtils {
                 ivId = R.drawable.overview_s12121;
                 break;
             case "s12121":
-                ivId = R.drawable.overview_s11;
+                ivId = R.drawable.overview_s12121;
                 break;
             case "s12122":
                 ivId = R.drawable.overview_s12;
