@@ -20,7 +20,7 @@ public class MyRecyclerView extends RecyclerView {
      * Kept here so onInterceptTouchEvent can ask which directions scroll; it is only set through
      * setLayoutManager.
      */
-    private LayoutManager _layout = null;
+    private LayoutManager _layout;
 
     private int oldx;
 
@@ -83,11 +83,19 @@ public class MyRecyclerView extends RecyclerView {
                 oldx = (int) (e.getX()+0.5f);
                 oldy = (int) (e.getY()+0.5f);
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (e.getPointerId(actionIndex) == _ScrollPointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    _ScrollPointerId = e.getPointerId(newIndex);
+                    oldx = (int) (e.getX(newIndex)+0.5f);
+                    oldy = (int) (e.getY(newIndex)+0.5f);
+                }
+                break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 //第二指压下后，_ScrollPointerId记录了按压手指的id
                 _ScrollPointerId = e.getPointerId(actionIndex);
-                oldx = (int) (e.getX()+0.5f);
-                oldy = (int) (e.getY()+0.5f);
+                oldx = (int) (e.getX(actionIndex)+0.5f);
+                oldy = (int) (e.getY(actionIndex)+0.5f);
             // ACTION_POINTER_DOWN has no break and falls through here, so the new pointer goes
             // through the same direction check at once.
             case MotionEvent.ACTION_MOVE:
