@@ -1201,7 +1201,7 @@ public class ScenicSpotDetailActivity extends BaseFragmentActivity implements Vi
                 mPlayerView.setTotalTime(MusicService.mediaPlayer.getDuration());
                 // Progress width is the view width scaled by position over duration. At 30000 of
                 // 120000 ms in an 800px view, this gives 200px.
-                int width = MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth() / MusicService.mediaPlayer.getDuration();
+                int width = (int) ((long) MusicService.mediaPlayer.getCurrentPosition() * mPlayerView.getWidth() / MusicService.mediaPlayer.getDuration());
                 mPlayerView.setBgWidth(width);
             }
 

@@ -250,8 +250,8 @@ public class SpotListActivity extends BaseFragmentActivity {
         // Progress width is proportional to position. For example, 30000 ms into a 120000 ms track
         // on a 600 px view gives 150 px. Multiplying before dividing keeps integer precision.
         int width =
-            (mediaPlayer.getCurrentPosition() * mPlayerView.getWidth()) / mediaPlayer
-                .getDuration();
+            (int) (((long) mediaPlayer.getCurrentPosition() * mPlayerView.getWidth()) / mediaPlayer
+                .getDuration());
         mPlayerView.setBgWidth(width);
       }
     }
