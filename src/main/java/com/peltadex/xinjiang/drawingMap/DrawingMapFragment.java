@@ -719,11 +719,13 @@ public class DrawingMapFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailed(String message, String responseCode) {
+                isModeCanClick = true;
                 hideLoading();
             }
 
             @Override
             public void onNetworkError(String message) {
+                isModeCanClick = true;
                 hideLoading();
             }
         });
