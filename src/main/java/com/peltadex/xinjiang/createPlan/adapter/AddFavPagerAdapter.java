@@ -67,10 +67,10 @@ public class AddFavPagerAdapter extends FragmentPagerAdapter {
     @Override public CharSequence getPageTitle(int position) {
 
         // The span replaces index 0, the leading space, so the title reads as the icon then the
-        // position number: page 2 gives " 2", shown as icon followed by "2".
+        // page's title.
         Drawable image = ContextCompat.getDrawable(mContext, imageResId[position]);
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
-        SpannableString sb = new SpannableString(" " + position);
+        SpannableString sb = new SpannableString(" " + mTitleList.get(position));
         ImageSpan imageSpan = new ImageSpan(image, ImageSpan.ALIGN_BASELINE);
         sb.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -62,7 +62,7 @@ public class SpotListVpAdapter extends FragmentPagerAdapter {
         // own size.
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
         // The leading character is replaced by the tab icon
-        SpannableString sb = new SpannableString(" " + position);
+        SpannableString sb = new SpannableString(" " + mTitleList.get(position));
         ImageSpan imageSpan = new ImageSpan(image, ImageSpan.ALIGN_BASELINE);
         sb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;
