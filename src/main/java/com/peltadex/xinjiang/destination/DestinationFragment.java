@@ -22,6 +22,7 @@ import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.utils.SPUtil;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.text.SimpleDateFormat;
@@ -89,6 +90,7 @@ public class DestinationFragment extends BaseFragment{
 
             @Override
             public void onFailed(String message, String responseCode) {
+                MyToast.showToast(getContext(), message);
                 hideLoading();
             }
 

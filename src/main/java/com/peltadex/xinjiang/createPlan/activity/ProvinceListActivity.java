@@ -18,6 +18,7 @@ import com.peltadex.xinjiang.createPlan.model.ProvinceListModel;
 import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class ProvinceListActivity extends BaseFragmentActivity {
 
     private void initNet() {
         // On success the data is cached before it is shown, so a later visit can use the cache.
-        // Failure and network-error callbacks do nothing, so the list stays as it was.
+        // On failure or network error a message is shown and the list stays as it was.
         MyNetwork.getInstance().getRegionListModel(1, 3256, new ResponseCallBack<BaseResponse<ProvinceListModel>>() {
             @Override
             public void onSucceed(Response<BaseResponse<ProvinceListModel>> response) {
@@ -102,7 +103,7 @@ public class ProvinceListActivity extends BaseFragmentActivity {
 
             @Override
             public void onFailed(String errMsg, String ErrorCode) {
-
+                MyToast.showToast(ProvinceListActivity.this, errMsg);
             }
 
             @Override

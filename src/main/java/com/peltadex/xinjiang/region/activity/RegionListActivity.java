@@ -17,6 +17,7 @@ import com.peltadex.xinjiang.network.BaseResponse;
 import com.peltadex.xinjiang.network.MyNetwork;
 import com.peltadex.xinjiang.network.ResponseCallBack;
 import com.peltadex.xinjiang.region.adapter.RegionListRvAdapter;
+import com.peltadex.xinjiang.widgets.MyToast;
 import com.peltadex.xinjiang.widgets.RDNaviBar;
 
 import java.util.ArrayList;
@@ -101,6 +102,7 @@ public class RegionListActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onFailed(String message, String responseCode) {
+                        MyToast.showToast(RegionListActivity.this, message);
                         hideLoading();
                     }
 
