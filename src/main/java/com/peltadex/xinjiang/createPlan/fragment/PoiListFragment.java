@@ -217,6 +217,9 @@ public class PoiListFragment extends BasePagerFragment {
             @Override
             public void onSucceed(Response<BaseResponse<SpotModel>> response) {
                 hideLoading();
+                if (getActivity() == null) {
+                    return;
+                }
                 isLoaded = true;
                 mSpotModel = response.body().getData();
                 resyncSpotStatus();
