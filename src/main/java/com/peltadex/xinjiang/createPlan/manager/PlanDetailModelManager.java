@@ -4,7 +4,7 @@ import com.peltadex.xinjiang.createPlan.model.PlanDetailModel;
 
 public class PlanDetailModelManager {
 
-    private static PlanDetailModelManager instance;
+    private static volatile PlanDetailModelManager instance;
     private PlanDetailModel mPlanDetailModel;
 
     public int getDays() {
@@ -42,8 +42,10 @@ public class PlanDetailModelManager {
 
     public static PlanDetailModelManager getInstance() {
         if (instance == null) {
-            synchronized (new Object()) {
-                instance = new PlanDetailModelManager();
+            synchronized (PlanDetailModelManager.class) {
+                if (instance == null) {
+                    instance = new PlanDetailModelManager();
+                }
             }
         }
         return instance;

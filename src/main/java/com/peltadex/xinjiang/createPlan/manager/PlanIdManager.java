@@ -3,7 +3,7 @@ package com.peltadex.xinjiang.createPlan.manager;
 public class PlanIdManager {
     private String id = "";
 
-    private static PlanIdManager instance;
+    private static volatile PlanIdManager instance;
     private int oldHotelId;
 
     private PlanIdManager() {
@@ -11,8 +11,10 @@ public class PlanIdManager {
 
     public static PlanIdManager getInstance() {
         if (instance == null) {
-            synchronized (new Object()) {
-                instance = new PlanIdManager();
+            synchronized (PlanIdManager.class) {
+                if (instance == null) {
+                    instance = new PlanIdManager();
+                }
             }
         }
         return instance;

@@ -2,7 +2,7 @@ package com.peltadex.xinjiang.createPlan.manager;
 
 public class PlanLoadManager {
     private boolean isNeedReload = true; // 默认是初始状态, 需要刷新
-    private static PlanLoadManager manager;
+    private static volatile PlanLoadManager manager;
     private String mToken = "";
 
     private PlanLoadManager() {
@@ -10,8 +10,10 @@ public class PlanLoadManager {
 
     public static PlanLoadManager getInstance() {
         if (manager == null) {
-            synchronized (new Object()) {
-                manager = new PlanLoadManager();
+            synchronized (PlanLoadManager.class) {
+                if (manager == null) {
+                    manager = new PlanLoadManager();
+                }
             }
         }
         return manager;

@@ -6,15 +6,17 @@ public class RegionIdManager {
      */
     private int regionId = Integer.valueOf("1");
 
-    private static RegionIdManager instance;
+    private static volatile RegionIdManager instance;
 
     private RegionIdManager() {
     }
 
     public static RegionIdManager getInstance() {
         if (instance == null) {
-            synchronized (new Object()) {
-                instance = new RegionIdManager();
+            synchronized (RegionIdManager.class) {
+                if (instance == null) {
+                    instance = new RegionIdManager();
+                }
             }
         }
         return instance;

@@ -5,7 +5,7 @@ package com.peltadex.xinjiang.createPlan.model;
  * the same instance from getInstance.
  */
 public class PlanConfig {
-    private static PlanConfig instance = null;
+    private static volatile PlanConfig instance = null;
     private String startDate = "";
 
     /**
@@ -75,9 +75,10 @@ public class PlanConfig {
 
     public static PlanConfig getInstance() {
         if (instance == null) {
-            Object obj = new Object();
-            synchronized (obj) {
-                instance = new PlanConfig();
+            synchronized (PlanConfig.class) {
+                if (instance == null) {
+                    instance = new PlanConfig();
+                }
             }
         }
         return instance;
