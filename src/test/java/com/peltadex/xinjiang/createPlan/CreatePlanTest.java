@@ -83,6 +83,10 @@ public class CreatePlanTest {
         pickCity(setting, R.id.planSettingTvStartCity, "北京");
         pickCity(setting, R.id.planSettingTvEndCity, "乌鲁木齐");
         assertEquals("北京", text(s, R.id.planSettingTvStartCity));
+        // a rotation keeps what was chosen
+        setting.recreate();
+        s = setting.get();
+        assertEquals("北京", text(s, R.id.planSettingTvStartCity));
 
         s.findViewById(R.id.planSettingTvDate).performClick();
         Activity date = next().get();
@@ -261,6 +265,16 @@ public class CreatePlanTest {
         Activity overview = awaitNext().get();
         assertTrue(overview instanceof PlanOverviewActivity);
         assertTrue(AppTestSupport.texts(overview.getWindow().getDecorView()).get(2).contains("4 · 景点"));
+
+        // closed while it works: the plan still arrives, but no overview opens
+        Activity closed = Robolectric.buildActivity(GenerateAnimeActivity.class, GenerateAnimeActivity.getIntent(app)).setup().get();
+        closed.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.idleUntil(() -> ReflectionHelpers.<Boolean>getField(closed, "isMakePlan"));
+        for (int i = 0; i < 100; i++) {
+            idleFor(100);
+        }
+        assertTrue(closed.isFinishing());
+        assertNull(shadowOf(app).peekNextStartedActivity());
 
         TempSelectSpotManager.getInstance().addSingleSelect(spot(99999, 567, 1));
         TempSelectSpotManager.getInstance().removeSingleSelect(spot(101, 567, 4));

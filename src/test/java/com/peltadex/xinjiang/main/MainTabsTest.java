@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
+import com.peltadex.xinjiang.home.HomeFragment;
 import com.peltadex.xinjiang.login.LoginActivity;
 
 import org.junit.Before;
@@ -80,5 +81,16 @@ public class MainTabsTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** A rotation keeps one copy of each tab's page: the restored ones are reused, not added again. */
+    @Test
+    public void recreatedMainKeepsOneHomePage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long homes = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).count();
+        assertEquals(1, homes);
     }
 }
