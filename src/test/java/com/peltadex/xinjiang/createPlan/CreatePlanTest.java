@@ -59,7 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Creating a plan (issue 11, jobs 1 and 6) and the rules it rests on. */
+/** Creating a plan and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePlanTest {
 
@@ -68,7 +68,7 @@ public class CreatePlanTest {
         AppTestSupport.startApp();
     }
 
-    /** Job 1: 生成行程 behind the login gate, settings, spots by list, map, recommendation and cart, generate, save, then 行程. */
+    /** 生成行程 behind the login gate, settings, spots by list, map, recommendation and cart, generate, save, then 行程. */
     @Test
     public void createPlanFromTabToMyPlans() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -185,7 +185,7 @@ public class CreatePlanTest {
         assertEquals(startDate + "出发", mine.get(1));
     }
 
-    /** Job 6: the province list leads to the regions; a region's map adds to the spots of its list. */
+    /** The province list leads to the regions; a region's map adds to the spots of its list. */
     @Test
     public void provinceListRegionsAndRegionMap() {
         Application app = RuntimeEnvironment.getApplication();

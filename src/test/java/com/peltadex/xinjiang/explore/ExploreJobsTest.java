@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 6: spots by category with audio, the scenic-area overview, the destination list with a
+ * Spots by category with audio, the scenic-area overview, the destination list with a
  * region's spots and the POI map, and the hand-drawn map hosted by MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

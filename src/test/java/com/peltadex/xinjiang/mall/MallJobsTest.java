@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the mall tab, any web page (MallActivity) and web booking. */
+/** The mall tab, any web page (MallActivity) and web booking. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
 

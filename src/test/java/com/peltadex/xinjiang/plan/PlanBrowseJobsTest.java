@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
 
-/** Jobs 2-5 of the plan builder: plan tab, plan detail and map, route detail and map, a plan from points of interest. */
+/** The plan builder: plan tab, plan detail and map, route detail and map, a plan from points of interest. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanBrowseJobsTest {
 

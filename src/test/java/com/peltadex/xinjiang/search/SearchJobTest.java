@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: keyword search (plan/search/region), opening a spot, the history kept in SQLite. */
+/** Keyword search (plan/search/region), opening a spot, the history kept in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
