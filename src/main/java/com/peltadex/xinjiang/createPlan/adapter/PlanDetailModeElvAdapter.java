@@ -308,20 +308,7 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             // Only the first five characters of the start time are shown. A null or shorter string
             // throws, and the same holds in the other branches that cut times this way.
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
-            if (i1 == 0) {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
-            }
-            if (i1 == mList.get(i).getDayLine().size() - 1) {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
-            }
+            setupCityTimeline(cityHolder, i, i1);
 
         } else if ("node".equals(model.getType())) {
             PlanDetailModeElvChildCityHolder cityHolder;
@@ -336,20 +323,7 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             Log.i(TAG, "node: model.getName():    " + model.getName());
             cityHolder.getItemPlanDetailModeCityTvSubtitle().setText("节点");
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
-            if (i1 == 0) {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
-            }
-            if (i1 == mList.get(i).getDayLine().size() - 1) {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
-            }
+            setupCityTimeline(cityHolder, i, i1);
 
         } else if ("trafficHub".equals(model.getType())) {
             PlanDetailModeElvChildTrafficHubHolder trafficHubHolder;
@@ -413,20 +387,7 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             cityHolder.getItemPlanDetailModeCityTvName().setText(model.getName());
             cityHolder.getItemPlanDetailModeCityTvSubtitle().setText("航班");
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
-            if (i1 == 0) {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
-            }
-            if (i1 == mList.get(i).getDayLine().size() - 1) {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
-            }
+            setupCityTimeline(cityHolder, i, i1);
 
         } else if ("train".equals(model.getType())) {
             PlanDetailModeElvChildCityHolder cityHolder;
@@ -440,20 +401,7 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
             cityHolder.getItemPlanDetailModeCityTvName().setText(model.getName());
             cityHolder.getItemPlanDetailModeCityTvSubtitle().setText("火车");
             cityHolder.getItemPlanDetailModeCityTvTime().setText(model.getStartTime().substring(0, 5));
-            if (i1 == 0) {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
-            }
-            if (i1 == mList.get(i).getDayLine().size() - 1) {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
-            } else {
-                cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
-                cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
-            }
+            setupCityTimeline(cityHolder, i, i1);
 
         } else if ("ss".equals(model.getType())) {
             //景点
@@ -524,6 +472,27 @@ public class PlanDetailModeElvAdapter extends BaseExpandableListAdapter {
         // Child rows are never selectable, so tapping one neither selects it nor triggers the
         // list's child click.
         return false;
+    }
+
+    /**
+     * The rows on the city layout (city, node, flight, train) hide the timeline above the day's
+     * first row and below its last one, and show it otherwise, since rows are reused.
+     */
+    private void setupCityTimeline(PlanDetailModeElvChildCityHolder cityHolder, int i, int i1) {
+        if (i1 == 0) {
+            cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.GONE);
+            cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.GONE);
+        } else {
+            cityHolder.getItemPlanDetailModeCityTopCircle().setVisibility(View.VISIBLE);
+            cityHolder.getItemPlanDetailModeCityLeftTopLine().setVisibility(View.VISIBLE);
+        }
+        if (i1 == mList.get(i).getDayLine().size() - 1) {
+            cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.GONE);
+            cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.GONE);
+        } else {
+            cityHolder.getItemPlanDetailModeCityBottomCircle().setVisibility(View.VISIBLE);
+            cityHolder.getItemPlanDetailModeCityLeftBottomLine().setVisibility(View.VISIBLE);
+        }
     }
 
 }
