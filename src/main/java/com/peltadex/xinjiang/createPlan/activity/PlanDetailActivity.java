@@ -220,8 +220,11 @@ public class PlanDetailActivity extends BaseFragmentActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears what getIntent stored, so a later launch does not see this plan's model or flags.
-        PlanDetailModelManager.getInstance().reset();
+        // Clears what getIntent stored once the screen is closed, so a later launch does not see
+        // this plan's model or flags. A screen recreated by a rotation still reads them.
+        if (isFinishing()) {
+            PlanDetailModelManager.getInstance().reset();
+        }
 
     }
 
