@@ -252,6 +252,11 @@ public class RecommendSpotActivity extends BaseFragmentActivity implements View.
         MyNetwork.getInstance().getRecommendSpot(parameters, new ResponseCallBack<BaseResponse<RecommendSpotModel>>() {
             @Override
             public void onSucceed(Response<BaseResponse<RecommendSpotModel>> response) {
+                // A reply that lands after the screen was closed is dropped, since its popups
+                // are gone and the temp selection was reset.
+                if (isFinishing()) {
+                    return;
+                }
                 // Step 2 is closed only on success. The failure and network-error callbacks do
                 // nothing, so in those cases the step 2 popup stays open and the user can tap
                 // again.
@@ -516,6 +521,14 @@ public class RecommendSpotActivity extends BaseFragmentActivity implements View.
         // Resetting after super.onBackPressed means the selection is cleared even though the
         // activity is already finishing.
         TempSelectSpotManager.getInstance().reset();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The step popups do not outlive the screen's window, whichever way it was closed.
+        closeStep2();
+        closeStep3();
     }
 
     @Override
