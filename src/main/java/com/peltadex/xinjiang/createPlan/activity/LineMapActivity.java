@@ -498,8 +498,8 @@ public class LineMapActivity extends BaseActivity {
     }
 
     /**
-     * One hidden polyline per day, in day order. Only day 0 is then shown and framed, which
-     * requires at least one day.
+     * One hidden polyline per day, in day order. Only the current day is then shown and framed,
+     * which requires that day to exist.
      */
     private void addPolyLine() {
         for (int i = 0; i < mMarkerList.size(); i++) {
@@ -512,11 +512,11 @@ public class LineMapActivity extends BaseActivity {
                     addAll(latLngs).width(3).color(Color.argb(255, 1, 1, 1)).visible(false)));
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (int i = 0; i < mMarkerList.get(0).size(); i++) {
-            builder.include(mMarkerList.get(0).get(i).getPosition());//include 包括在内
+        for (int i = 0; i < mMarkerList.get(mSelectDayIndex).size(); i++) {
+            builder.include(mMarkerList.get(mSelectDayIndex).get(i).getPosition());//include 包括在内
         }
         LatLngBounds latLntBounds = builder.build();
-        mPolylineList.get(0).setVisible(true);
+        mPolylineList.get(mSelectDayIndex).setVisible(true);
         mAmap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(latLntBounds, 50, 50, 350, 350));
     }
 
