@@ -66,7 +66,8 @@ public final class AppTestSupport {
                 intent.getComponent(), service.onBind(intent));
     }
 
-    private static void drainRequests(Object network) {
+    /** Waits until the server's answers to the requests in flight have been handed to the main looper. */
+    public static void drainRequests(Object network) {
         try {
             Field field = network.getClass().getDeclaredField("retrofit");
             field.setAccessible(true);

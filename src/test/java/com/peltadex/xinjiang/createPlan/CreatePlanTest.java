@@ -43,6 +43,7 @@ import com.peltadex.xinjiang.createPlan.model.PlanConfig;
 import com.peltadex.xinjiang.createPlan.model.SelectedSpotModel;
 import com.peltadex.xinjiang.login.LoginActivity;
 import com.peltadex.xinjiang.main.MainActivity;
+import com.peltadex.xinjiang.network.MyNetwork;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -133,6 +134,19 @@ public class CreatePlanTest {
         map.findViewById(R.id.llRightTextWithIcon).performClick();
         back(regions);
         assertEquals(2, RealSelectSpotManager.getInstance().getAllSelectedSpotCount());
+
+        // left while the recommendation is on its way: its popup goes with it and the late answer shows nothing
+        regions.get().findViewById(R.id.regionSelectBgRecommend).performClick();
+        ActivityController<Activity> left = next();
+        left.get().findViewById(R.id.recommendSpotNextBg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup(left.get(), "mWindowStep2").getContentView().findViewById(R.id.recommendSpotStep2NextBg).performClick();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        AppTestSupport.drainRequests(MyNetwork.getInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup(left.get(), "mWindowStep2").isShowing() || popup(left.get(), "mWindowStep3").isShowing());
+        back(regions);
 
         // recommendation: the server fills the chosen regions and the first one without spots;
         // one recommended spot is unchecked in step 3

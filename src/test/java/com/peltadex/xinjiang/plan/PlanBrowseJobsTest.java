@@ -21,12 +21,15 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Polyline;
 import com.peltadex.xinjiang.AppTestSupport;
 import com.peltadex.xinjiang.R;
 import com.peltadex.xinjiang.createPlan.activity.AddFavPointActivity;
 import com.peltadex.xinjiang.createPlan.activity.AddPlanPointActivity;
 import com.peltadex.xinjiang.createPlan.activity.LineDetailActivity;
+import com.peltadex.xinjiang.createPlan.activity.LineMapActivity;
 import com.peltadex.xinjiang.createPlan.activity.ModifyFavPointActivity;
+import com.peltadex.xinjiang.createPlan.activity.PlanDetailActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanOverviewActivity;
 import com.peltadex.xinjiang.createPlan.activity.PlanTypeSelectActivity;
 import com.peltadex.xinjiang.createPlan.model.LineDetailModel;
@@ -170,7 +173,10 @@ public class PlanBrowseJobsTest {
                 PlanOverviewActivity.getIntent(RuntimeEnvironment.getApplication(), plan.getPlan().getId(), 0, null)).setup().get();
         AppTestSupport.idleUntil(() -> AppTestSupport.texts(overview.getWindow().getDecorView()).contains(plan.getPlan().getName()));
         overview.findViewById(R.id.planOverviewPlanDetailTv).performClick();
-        Activity detail = AppTestSupport.follow(overview);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), opened.getComponent().getClassName());
+        // a rotation keeps the plan that the overview handed on
+        Activity detail = Robolectric.buildActivity(PlanDetailActivity.class, opened).setup().recreate().get();
         AppTestSupport.idleUntil(() -> detail.findViewById(R.id.planDetailModeElv) != null);
         assertEquals(days, ((ExpandableListView) detail.findViewById(R.id.planDetailModeElv)).getExpandableListAdapter().getGroupCount());
         TabLayout modes = detail.findViewById(R.id.planDetailTl);
@@ -227,6 +233,10 @@ public class PlanBrowseJobsTest {
         AMap preview = ((TextureMapView) detail.findViewById(R.id.mpRoute)).getMap();
         mapListener(preview, AMap.OnMapClickListener.class).onMapClick(new LatLng(43.8, 87.6));
         Activity map = AppTestSupport.follow(detail);
+        // opened at another day, the map shows that day's route alone
+        List<Polyline> routes = ReflectionHelpers.getField(Robolectric.buildActivity(LineMapActivity.class,
+                new Intent(map.getIntent()).putExtra("currentDay", 1)).setup().get(), "mPolylineList");
+        assertTrue(routes.get(1).isVisible() && !routes.get(0).isVisible());
         LineDetailModel.RouteBean.DayListBean.SsListBean first =
                 ((LineDetailModel) map.getIntent().getSerializableExtra("data")).getRoute().getDayList().get(0).getSsList().get(0);
         item(map.findViewById(R.id.rvLine), 1, View.NO_ID).performClick();
